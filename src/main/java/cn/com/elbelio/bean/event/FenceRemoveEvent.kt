@@ -1,0 +1,4 @@
+package cn.com.elbelio.bean.event
+
+//围栏被移除
+class FenceRemoveEvent

@@ -1,0 +1,4 @@
+package cn.com.elbelio.bean.event
+
+//刷新我的设备列表
+class RefreshMyDeviceEvent

@@ -1,0 +1,6 @@
+package cn.com.elbelio.bean.local
+
+/**
+ * Data class, so instances with the same timestamp are equal.
+ */
+data class HFfms(val timestamp:Int)

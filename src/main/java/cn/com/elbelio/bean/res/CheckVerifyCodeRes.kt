@@ -1,0 +1,6 @@
+package cn.com.elbelio.bean.res
+
+/**
+ * Has no properties or members, so it carries no response data.
+ */
+class CheckVerifyCodeRes

@@ -1,0 +1,6 @@
+package cn.com.elbelio.bean.res
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+class NullObjectRes
