@@ -240,8 +240,8 @@ public class BleLockManager {
                             // type, tpid and mac are sent only when the scan record is present.
                             // cipher and random_key are always sent.
                             if(data.getScanResult().getScanRecord()!= null){
-                                stringObjectMap.put("type", data.getScanResult().getScanRecord().type()); // 产品关键参数信息
-                                stringObjectMap.put("tpid", data.getScanResult().getScanRecord().tpId());// 产品关键参数信息
+                                stringObjectMap.put("type", Utils.type(data.getScanResult().getScanRecord())); // 产品关键参数信息
+                                stringObjectMap.put("tpid", Utils.tpId(data.getScanResult().getScanRecord()));// 产品关键参数信息
                                 stringObjectMap.put("mac", data.getAddressImpl());// 产品关键参数信息
                             }
                             stringObjectMap.put("cipher", cipher);
@@ -338,7 +338,7 @@ public class BleLockManager {
                                                                         }
                                                                         HashMap<String, Object> maps = new HashMap<>();
                                                                         maps.put("mac", data.getAddressImpl());// 产品关键参数信息
-                                                                        maps.put("tpid", data.getScanResult().getScanRecord().tpId());// 产品关键参数信息
+                                                                        maps.put("tpid", Utils.tpId(data.getScanResult().getScanRecord()));// 产品关键参数信息
                                                                         maps.put("bind_code", SPUtil.Companion.getSPInstance().getSting("bind_code"));
                                                                         RequestManager.INSTANCE.onRequest("POST", maps, "/api/enduser/bind/status", new CallBack() {
                                                                             @Override

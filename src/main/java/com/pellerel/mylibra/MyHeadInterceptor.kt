@@ -26,7 +26,7 @@ class MyHeadInterceptor: Interceptor{
                         .addHeader("ts",time.toString())
                         .addHeader("lan_code","${com.pellerel.mylibra.sputils.SPUtil.SPInstance.getSting("language")}")
                     var unSignMeg = BaseAPi.APPID + "," + BaseAPi.APPSERECT + "," + nonce + "," + time
-                    var sign = EncryptUtils.encryptMD5ToString(unSignMeg).toUpperCase()
+                    var sign = EncryptUtils.encryptMD5ToString(unSignMeg).uppercase()
                     builder.addHeader("sign",sign).build()
                 }
             }

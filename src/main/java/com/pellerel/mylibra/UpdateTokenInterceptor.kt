@@ -46,7 +46,7 @@ class UpdateTokenInterceptor: Interceptor{
             ),
             "/api/enduser/update_token/",object: CallBack {
                 override fun result(t: String) {
-                   var result =  toJsonResult(this, t)
+                   var result =  toJsonResult(t)
                     if (result.isNotEmpty()){
                         var loginToken = Gson().fromJson(result, LoginToken::class.java)
                         com.pellerel.mylibra.sputils.SPUtil.SPInstance.putSP("token",loginToken.token)

@@ -109,6 +109,10 @@ public class ItemHelpDocBindingImpl extends ItemHelpDocBinding   {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHelpDoc, beanTitle);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -118,6 +118,10 @@ public class ItemHomeBindingImpl extends ItemHomeBinding   {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHomeName, beanHomeName);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

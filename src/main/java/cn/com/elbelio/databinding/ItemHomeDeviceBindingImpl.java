@@ -175,6 +175,10 @@ public class ItemHomeDeviceBindingImpl extends ItemHomeDeviceBinding   {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTemp, beanTemp);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -135,6 +135,10 @@ public class ItemHomeManagerBindingImpl extends ItemHomeManagerBinding   {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHomeNumber, beanEnduserCountImpl);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -19,7 +19,7 @@ fun String.tempDiv(): String =
  */
 fun String.getTempWithUnit(needDivide: Boolean = true, showUnit: Boolean = true): String {
     val mTempUnit =
-        ServiceConfig.getTempUnit()?.let { TempUnitType.valueOf(it) } ?: TempUnitType.C
+        ServiceConfig.tempUnit?.let { TempUnitType.valueOf(it) } ?: TempUnitType.C
     var temp = this
     if (mTempUnit.name == TempUnitType.F.name) {
         temp = if (needDivide) {

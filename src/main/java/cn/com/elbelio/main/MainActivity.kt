@@ -127,7 +127,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initWebSocket(){
-        WsManager.getInstance().init(ServiceConfig.getConfig().webSocketUrl, ServiceConfig.getToken()?:"", object :
+        WsManager.getInstance().init(ServiceConfig.config.webSocketUrl, ServiceConfig.getToken()?:"", object :
             WsCallback{
             override fun log(message: String) {
                 LogPet.print(message)
@@ -371,7 +371,7 @@ class MainActivity : BaseActivity() {
                     }
                     tvSee.onClick {
                         //  有栅栏查看围栏详情
-                        if (bean.home_id != ServiceConfig.getHomeId()) {
+                        if (bean.home_id != ServiceConfig.homeId) {
                             //  需要先切换房屋
                             (ActivityManager.atys.last() as BaseActivity).supportFragmentManager.beginTransaction()
                                 .add(

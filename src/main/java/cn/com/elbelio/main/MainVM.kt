@@ -67,7 +67,7 @@ class MainVM : ViewModel() {
     }
 
     fun appVersion(isClickCheck: Boolean) {
-        requestNet(error = { }, block = {
+        requestNet(exceptionCallback = { }, apiFunc = {
             val res = repAppVersion.appVersion()
             res?.let {
                 // Copied onto the result so observers can tell a user-started check from an
@@ -238,7 +238,7 @@ class MainVM : ViewModel() {
 
     // 允许拒绝
     private fun grantFence(bean: WSFenceBean, agree: Boolean) {
-        requestNet(block = {
+        requestNet(apiFunc = {
             if (agree) {
                 // On agree, the message is updated only after the grant call returns non-null. On
                 // refuse, only the message is updated.
@@ -275,7 +275,7 @@ class MainVM : ViewModel() {
         // Already-read messages send no request.
         if (bean.isHadRead) return
         requestNet(
-            block = {
+            apiFunc = {
                 val res = msgRep.messageUpdate(
                     MessageUpdateReq(MessageType.smart_fence.name, "${bean.id}", isShow = 1)
                 )
@@ -288,7 +288,7 @@ class MainVM : ViewModel() {
 
     private val fenceRep = FenceRep()
     fun fenceEventDel(event: GeoFenceEvent) {
-        requestNet(block = {
+        requestNet(apiFunc = {
             val res = fenceRep.fenceEvent(event)
             res?.let {
                 LogPet.e("geo fence execute...")
@@ -301,9 +301,9 @@ class MainVM : ViewModel() {
         // Runs without a dialog and ignores the base response. The result reaches subscribers
         // through EventBus.
         requestNet(
-            showDialog = false,
-            baseRes = { _, _, _ -> },
-            block = {
+            showLoading = false,
+            errorCallback = { _, _, _ -> },
+            apiFunc = {
                 val res = fenceRep.fenceDetail()
                 res?.let {
                     LogPet.e("-----------\n${JsonUtil.toJson(it)}")

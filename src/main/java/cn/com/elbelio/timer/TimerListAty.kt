@@ -80,7 +80,7 @@ class TimerListAty : BaseToolbarActivity() {
             mVM.refresh()
         }
         mVM.mIsEdit.observe(this) {
-            binding.rvTimer.setNeedScroll(!it)
+            binding.rvTimer.needScroll = !it
             binding.rvTimer.closeMenu()
             //编辑状态
             if (it) {

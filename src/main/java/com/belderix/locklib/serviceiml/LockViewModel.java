@@ -38,7 +38,7 @@ import java.util.List;
 import no.nordicsemi.android.ble.callback.DataSentCallback;
 import no.nordicsemi.android.ble.data.Data;
 import no.nordicsemi.android.ble.livedata.state.ConnectionState;
-import no.nordicsemi.android.scanner.ScanFilter;
+import no.nordicsemi.android.support.v18.scanner.ScanFilter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -141,7 +141,7 @@ public class LockViewModel implements IViewMode {
                     SPUtil.Companion.getSPInstance().putSP("unencrypt", 1);
                     //请求绑定码
                     HashMap<String, Object> params = new HashMap<>();
-                    params.put("tpid", target.getScanResult().getScanRecord().tpId());
+                    params.put("tpid", com.belderix.locklib.utils.Utils.tpId(target.getScanResult().getScanRecord()));
                     params.put("mac", target.getAddressImpl());
                     params.put("home_id", target.homeId);
                     params.put("lat", target.lat);

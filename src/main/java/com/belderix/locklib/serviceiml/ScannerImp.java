@@ -20,11 +20,11 @@ import com.belderix.locklib.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import no.nordicsemi.android.scanner.BluetoothLeScannerCompat;
-import no.nordicsemi.android.scanner.ScanCallback;
-import no.nordicsemi.android.scanner.ScanFilter;
-import no.nordicsemi.android.scanner.ScanResult;
-import no.nordicsemi.android.scanner.ScanSettings;
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
+import no.nordicsemi.android.support.v18.scanner.ScanFilter;
+import no.nordicsemi.android.support.v18.scanner.ScanResult;
+import no.nordicsemi.android.support.v18.scanner.ScanSettings;
 
 /**
  * IScanner over the Nordic scanner compat library. Batch results go to devicesLiveData when type

@@ -14,7 +14,7 @@ import com.pellerel.mylibra.bean.CodeBean
 import org.json.JSONException
 import org.json.JSONObject
 
-fun Any.toJson(): String =  Gson().toJson(this)
+fun Any?.toJson(): String =  Gson().toJson(this)
 /**
  * Returns "" unless code is 0 and data is present and non-empty; a missing code counts as -1.
  * Malformed input or a non-integer code throws JSONException.

@@ -73,7 +73,7 @@ class SPUtil private constructor(context: Context) {
     private lateinit var mEditor: SharedPreferences.Editor
     const val mTAG = "DongHui"
 
-    val sPInstance: SPUtil
+    val SPInstance: SPUtil
       get() {
         if (mSharedPreferencesUtil == null) {
           mSharedPreferencesUtil = SPUtil(appContext)

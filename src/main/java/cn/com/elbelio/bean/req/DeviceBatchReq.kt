@@ -9,6 +9,6 @@ import cn.com.privemex.config.ServiceConfig
 data class DeviceBatchReq(
     val data_list:List<HomeDeviceBean>,
     val on_off:Int,//	1：开机，2：关机
-    val home_id: String? = ServiceConfig.getHomeId(),
+    val home_id: String? = ServiceConfig.homeId,
 
     )

@@ -9,6 +9,6 @@ data class DeviceCommandReq(
     val device_id: String?,
     val product_id: String?,
     val desired: String,
-    val home_id: String? = ServiceConfig.getHomeId(),
+    val home_id: String? = ServiceConfig.homeId,
 
     )

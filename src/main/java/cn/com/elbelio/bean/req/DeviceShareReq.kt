@@ -11,6 +11,6 @@ data class DeviceShareReq(
     val phone: String? = null,//扫码好友分享不需要手机号
     val share_type: String,//apply_distributor  分享给好友   apply_user 扫码好友分享
     val device_id: String?,
-    val home_id: String? = ServiceConfig.getHomeId(),
+    val home_id: String? = ServiceConfig.homeId,
 
     ):Serializable

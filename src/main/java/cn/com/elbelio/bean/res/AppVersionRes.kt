@@ -25,7 +25,7 @@ data class AppVersionRes(
      */
     fun versionImpl():String{
         return if (isLatestVersion()){
-            String.format(SysUtil.getString(R.string.version_des),SysUtil.appVersion)
+            String.format(SysUtil.getString(R.string.version_des),SysUtil.getAppVersion())
         }else{
             String.format(SysUtil.getString(R.string.version_des),version_number)
         }
@@ -43,7 +43,7 @@ data class AppVersionRes(
         if (!version_number.contains(".")) return true
         val newVersionList=version_number.split(".")
         if (newVersionList.size!=3) {LogPet.e("version format exception");return true}
-        val currentAppVersionList= SysUtil.appVersion.split(".")
+        val currentAppVersionList= SysUtil.getAppVersion().split(".")
         try {
             // Parts compare as integers, so server 1.10.0 beats local 1.9.0. A non-numeric part,
             // or a local version with fewer than three parts, throws and ends as latest.

@@ -67,7 +67,7 @@ data class Realtime(
 
     // 摄氏度 ℃   华氏度  ℉
     fun unitImpl(): String {
-        val tempUnit = ServiceConfig.getTempUnit()
+        val tempUnit = ServiceConfig.tempUnit
         return if (tempUnit != null) {
             // valueOf throws IllegalArgumentException if the stored unit is not a TempUnitType
             // constant name; only null falls back to Celsius.

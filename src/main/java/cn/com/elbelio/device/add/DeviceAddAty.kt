@@ -145,7 +145,7 @@ class DeviceAddAty : BaseToolbarActivity() {
                 "",
                 "",
                 bean.wifiPassword ?: "",
-                ServiceConfig.token ?: ""
+                ServiceConfig.getToken() ?: ""
             )
 
             val wifiBean = WifiBean(wifiInfo)
@@ -154,7 +154,7 @@ class DeviceAddAty : BaseToolbarActivity() {
                     RetrofitManager.retrofit,
                     bean.bean,
                     wifiBean,
-                    object : BleCallback<String>() {
+                    object : BleCallback<String> {
                         override fun onResult(t: String?) {
                             LogPet.e("onResult---------  $t")
                             t?.let {

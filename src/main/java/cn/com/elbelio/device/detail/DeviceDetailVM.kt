@@ -113,7 +113,7 @@ class DeviceDetailVM(private val deviceInfo: HomeDeviceBean?) : ViewModel() {
             ToastPet.showShort(R.string.no_permission)
             return
         }
-        val homeId = ServiceConfig.getHomeId()
+        val homeId = ServiceConfig.homeId
         val deviceId = deviceRes.value?.device_id
         // Both ids are checked and captured before the dialog opens, and the rename request later
         // uses these captured values.

@@ -173,7 +173,7 @@ class DevicePanelActivity : BaseActivity(), IBelderixPanelView {
         webView.settings.apply {
             val ua = "belderix app/${SysUtil.getPackageName(this@DevicePanelActivity)} " +
                     "productType/${deviceInfo?.product_id} " +
-                    " temp_unit/${ServiceConfig.getTempUnit()} " +
+                    " temp_unit/${ServiceConfig.tempUnit} " +
                     " status/${deviceInfo?.is_online} "
 
 

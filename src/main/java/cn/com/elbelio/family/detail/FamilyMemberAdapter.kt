@@ -40,7 +40,7 @@ class FamilyMemberAdapter constructor(
         fun bind(bean: HomeEnduser) {
             binding.bean = bean
             binding.executePendingBindings()
-            binding.ivHead.bindImageUrlWithRadius(bean.profile_photo, SysUtil.getDrawable(R.mipmap.icon_head_def))
+            bindImageUrlWithRadius(binding.ivHead, bean.profile_photo, SysUtil.getDrawable(R.mipmap.icon_head_def))
             binding.tvStatus.text = bean.roleImpl(adapterPosition)
             binding.flDel.onClick {
                 // adapterPosition is read when the click happens, not when the row is bound.

@@ -52,7 +52,7 @@ class ForgotPasswordVM : ViewModel() {
 
     fun sendSms(needCheckPhone: Boolean) {
         if (phoneNumber.value?.checkPhoneNum() == true) {
-            requestNet(true, dealException = { dealException(it) }) {
+            requestNet(true, exceptionCallback = { dealException(it) }) {
                 val res = loginRepository.checkAndSendSms(needCheckPhone, phoneNumber.value!!)
                 if (res != null) {
                     // Moves to the SMS screen only when the server returns a key, since later
@@ -92,7 +92,7 @@ class ForgotPasswordVM : ViewModel() {
         canSendSmsAgain.postValue(false)
         // Shows the full 60 at once, because the first interval tick only comes one second later.
         sendAgainDes.postValue(String.format(sendAgainTex, countDownTimeDef.toString()))
-        requestNet(true, dealException = {
+        requestNet(true, exceptionCallback = {
             canSendSmsAgain.postValue(true)
             dealException(it)
         }) {

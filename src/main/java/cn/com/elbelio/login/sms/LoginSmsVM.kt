@@ -72,7 +72,7 @@ open class LoginSmsVM : ViewModel() {
 
     fun getDoc() {
         requestNet(
-            httpError = { dealException(it) }
+            exceptionCallback = { dealException(it) }
         ) {
             DocRep.getAgreement()?.let {
                 serviceUrl = it.content
@@ -114,7 +114,7 @@ open class LoginSmsVM : ViewModel() {
         sendAgainDes.postValue(des)
         // On an HTTP error sending is re-enabled, so the user can retry at once instead of waiting
         // out a countdown.
-        requestNet(showLoading = true, httpError = {
+        requestNet(showLoading = true, exceptionCallback = {
             canSendSms.postValue(true)
             dealException(it)
         }) {
@@ -166,7 +166,7 @@ open class LoginSmsVM : ViewModel() {
                 return
             }
         }
-        requestNet(true, block = {
+        requestNet(true, apiFunc = {
             loginRepository.login(
                 LoginReq(
                     phoneNumber.value!!, "verify_code", verify_code = verCode.value!!
@@ -281,7 +281,7 @@ open class LoginSmsVM : ViewModel() {
 
     val needBindPhone = MutableLiveData<WXEventBean>()
     fun loginByWeiXin(wxLogin: WXEventBean) {
-        requestNet(errorBlock = { code, msg, data ->
+        requestNet(errorCallback = { code, msg, data ->
             if (code == 10027) {
                 val openId = data?.let {
                     JSONObject(data).getString("open_id")

@@ -51,7 +51,7 @@ class HomeVM : ViewModel() {
     fun getHome() {
         // An empty or null list returns early and keeps the previous homes and the saved current
         // home.
-        requestNet(isLoadingView = false, request = {
+        requestNet(showLoading = false, apiFunc = {
             val data = homeRep.homeList()
             if (data.isNullOrEmpty()) return@requestNet
             homeData.clear()
@@ -119,7 +119,7 @@ class HomeVM : ViewModel() {
     }
 
     private fun getWeather(latitude: String, longitude: String) {
-        requestNet(isLoadingView = false, request = {
+        requestNet(showLoading = false, apiFunc = {
             val locationRes = homeRep.getGeoLocation(latitude, longitude)
                 ?: return@requestNet
             val weather = homeRep.getWeatherOneHour(locationRes.areacode)

@@ -24,7 +24,7 @@ class FeedbackAddVM : ViewModel() {
 
     fun getAwsConfig_2() {
         // On failure, null is posted so the upload list on screen can retry.
-        requestNet(error = {
+        requestNet(exceptionCallback = {
             awsConfig.postValue(null)
             dealException(it)
         }) {

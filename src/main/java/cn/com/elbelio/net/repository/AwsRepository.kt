@@ -59,7 +59,7 @@ class AwsRepository {
         }
         val objectKey = req.objectKey
         val transferUtility = TransferUtility.builder()
-            .context(SysUtil.appContext)
+            .context(SysUtil.getAppContext())
             .s3Client(AmazonS3Client(credentials))
             .awsConfiguration(AWSConfiguration(awsConfigJson))
             .build()

@@ -110,7 +110,7 @@ class LoginRep {
         resp?.convert<UserInfoRes>()?.let {
             it.temp_unit?.run { ServiceConfig.saveTempUnit(this) }
             ServiceConfig.saveBean("userInfo", JsonUtil.toJson(it))
-            if (ServiceConfig.getAccount().isNullOrEmpty()) {
+            if (ServiceConfig.account.isNullOrEmpty()) {
                 ServiceConfig.saveAccount(it.phone)
             }
             return it

@@ -92,7 +92,7 @@ class LauncherAty : BaseActivity() {
 
 
         mVM.run {
-            clientId
+            getClientId()
 
 
         }

@@ -153,7 +153,7 @@ class TimerDetailAty : BaseToolbarActivity() {
             })
         }
         binding.timeRepeatView.selectedChanged(object : WeekChangedListener {
-            override fun callback(data: MutableList<SetTimeBean>) {
+            override fun callback(data: List<SetTimeBean>) {
                 mVM.weekChanged(data)
             }
         })

@@ -17,7 +17,7 @@ class RefreshTokenRep {
         // Stored tokens are replaced only when convert() yields a result; any other outcome
         // returns null and leaves the saved tokens as they were.
         service.refreshToken(map)?.let {
-            it.convert()?.let {res->
+            it.convert<RefreshTokenRes>()?.let {res->
                 ServiceConfig.saveToken(res.access_token)
                 ServiceConfig.saveRefreshToken(res.refresh_token)
                 return res

@@ -36,7 +36,7 @@ class SmartVM : ViewModel() {
             return
         }
 
-        requestNet(isShowLoading = false, errorCallBack = { code, errorMsg, toast ->
+        requestNet(showLoading = false, errorCallback = { code, errorMsg, toast ->
             runUI {
                 ToastPet.showShort(errorMsg)
             }
@@ -61,7 +61,7 @@ class SmartVM : ViewModel() {
             return
         }
 
-        requestNet(isShowLoading = false, errorCallBack = { code, errorMsg, toast ->
+        requestNet(showLoading = false, errorCallback = { code, errorMsg, toast ->
             runUI {
                 ToastPet.showShort(errorMsg)
             }
@@ -95,7 +95,7 @@ class SmartVM : ViewModel() {
     }
 
     fun fenceHelp() {
-        requestNet(isShowLoading = false) {
+        requestNet(showLoading = false) {
             val res = DocRep.getTextConfig(SysUtil.getString(R.string.msg_smart_fence))
             res?.run {
                 textConfigRes.postValue(res)

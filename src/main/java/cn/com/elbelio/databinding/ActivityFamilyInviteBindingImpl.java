@@ -1,0 +1,216 @@
+package cn.com.elbelio.databinding;
+
+import android.util.SparseIntArray;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+
+import cn.com.elbelio.R;
+
+/**
+ * Binds vm.account both ways to etAccount and vm.accountInviteEnable to the enabled state of
+ * btnInvite.
+ */
+public class ActivityFamilyInviteBindingImpl extends ActivityFamilyInviteBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.v_space, 3);
+        sViewsWithIds.put(R.id.tv_invite_account, 4);
+        sViewsWithIds.put(R.id.iv_delete, 5);
+        sViewsWithIds.put(R.id.v_bg, 6);
+        sViewsWithIds.put(R.id.tv_qr_code, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // listeners
+    @NonNull
+    private final InverseBindingListener etAccountandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of vm.account.getValue()
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etAccount);
+            cn.com.elbelio.family.invite.FamilyInviteVM vm = mVm;
+            androidx.lifecycle.MutableLiveData<java.lang.String> vmAccount = null;
+
+            if ((vm) != (null)) {
+                vmAccount = vm.getAccount();
+
+                if ((vmAccount) != (null)) {
+                    vmAccount.setValue(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+
+    public ActivityFamilyInviteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityFamilyInviteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (android.widget.EditText) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[3]
+            );
+        this.btnInvite.setTag(null);
+        this.etAccount.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setVm((cn.com.elbelio.family.invite.FamilyInviteVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable cn.com.elbelio.family.invite.FamilyInviteVM Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVmAccount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeVmAccountInviteEnable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmAccount(androidx.lifecycle.MutableLiveData<java.lang.String> VmAccount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmAccountInviteEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmAccountInviteEnable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cn.com.elbelio.family.invite.FamilyInviteVM vm = mVm;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmAccount = null;
+        java.lang.String vmAccountGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmAccountInviteEnable = null;
+        java.lang.Boolean vmAccountInviteEnableGetValue = null;
+        boolean vmAccountInviteEnableGetValueBoolean = false;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (vm != null) {
+                        // read vm.account
+                        vmAccount = vm.getAccount();
+                    }
+                    updateLiveDataRegistration(0, vmAccount);
+
+                    if (vmAccount != null) {
+                        // read vm.account.getValue()
+                        vmAccountGetValue = vmAccount.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (vm != null) {
+                        // read vm.accountInviteEnable
+                        vmAccountInviteEnable = vm.getAccountInviteEnable();
+                    }
+                    updateLiveDataRegistration(1, vmAccountInviteEnable);
+
+                    if (vmAccountInviteEnable != null) {
+                        // read vm.accountInviteEnable.getValue()
+                        vmAccountInviteEnableGetValue = vmAccountInviteEnable.getValue();
+                    }
+                    // read safeUnbox(vmAccountInviteEnableGetValue)
+                    vmAccountInviteEnableGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(vmAccountInviteEnableGetValue);
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAccount, vmAccountGetValue);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAccount, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etAccountandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            this.btnInvite.setEnabled(vmAccountInviteEnableGetValueBoolean);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm.account
+        flag 1 (0x2L): vm.accountInviteEnable
+        flag 2 (0x4L): vm
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
+}

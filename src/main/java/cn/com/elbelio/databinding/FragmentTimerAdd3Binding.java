@@ -1,0 +1,78 @@
+package cn.com.elbelio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.com.elbelio.R;
+import cn.com.elbelio.timer.add.TimerAddVM;
+import cn.com.elbelio.widget.TimeRepeatView;
+
+/**
+ * Typed view handle for fragment_timer_add3 (step: repeat days), with the TimerAddVM variable.
+ */
+public abstract class FragmentTimerAdd3Binding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton btnNext;
+
+  @NonNull
+  public final TimeRepeatView timeRepeatView;
+
+  @Bindable
+  protected TimerAddVM mVm;
+
+  protected FragmentTimerAdd3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnNext, TimeRepeatView timeRepeatView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnNext = btnNext;
+    this.timeRepeatView = timeRepeatView;
+  }
+
+  public abstract void setVm(@Nullable TimerAddVM vm);
+
+  @Nullable
+  public TimerAddVM getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static FragmentTimerAdd3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTimerAdd3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTimerAdd3Binding>inflateInternal(inflater, R.layout.fragment_timer_add3, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTimerAdd3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTimerAdd3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentTimerAdd3Binding>inflateInternal(inflater, R.layout.fragment_timer_add3, null, false, component);
+  }
+
+  public static FragmentTimerAdd3Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTimerAdd3Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTimerAdd3Binding)bind(component, view, R.layout.fragment_timer_add3);
+  }
+}

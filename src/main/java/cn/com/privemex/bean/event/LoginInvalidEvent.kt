@@ -1,0 +1,6 @@
+package cn.com.privemex.bean.event
+
+/**
+ * 登录失效
+ */
+class LoginInvalidEvent

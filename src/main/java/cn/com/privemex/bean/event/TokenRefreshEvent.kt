@@ -1,0 +1,6 @@
+package cn.com.privemex.bean.event
+
+/**
+ * token 已刷新
+ */
+class TokenRefreshEvent

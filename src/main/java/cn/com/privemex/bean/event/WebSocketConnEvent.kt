@@ -1,0 +1,6 @@
+package cn.com.privemex.bean.event
+
+/**
+ * websocket 重连
+ */
+class WebSocketConnEvent

@@ -1,0 +1,79 @@
+package cn.com.elbelio
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+import java.time.Duration
+
+/**
+ * Drives the app the way a person does, for the start run and the tests: starts the stand-in
+ * server once per JVM, opens the activities that the app starts, finds views by id name or text,
+ * and lets background network replies reach the main thread.
+ */
+object Screens {
+
+    val server: StandInServer by lazy {
+        StandInServer.start(Integer.getInteger("standin.port", 18080), Integer.getInteger("standin.ws.port", 18081))
+    }
+
+    /** Runs the main looper, including delayed posts, until background work has settled. */
+    fun settle(millis: Long = 1500) {
+        val end = System.nanoTime() + millis * 1_000_000
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the next activity the app asked for, or null when it asked for none. */
+    fun next(): Activity? {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication())
+            .nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    fun find(activity: Activity, idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+            .takeIf { it != 0 } ?: R.id::class.java.getField(idName).getInt(null)
+        return activity.window.decorView.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
+    }
+
+    fun click(activity: Activity, idName: String) {
+        find(activity, idName).performClick()
+        settle()
+    }
+
+    fun type(activity: Activity, idName: String, text: String) {
+        (find(activity, idName) as TextView).text = text
+        settle(300)
+    }
+
+    /** The texts a person sees on the screen, top to bottom. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+}

@@ -1,0 +1,67 @@
+package cn.com.elbelio
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * The program's start (README): launches StartActivity under Robolectric against the stand-in
+ * server, follows each activity the app starts and, for each screen, prints its class and visible
+ * texts and saves a PNG under target/start/ where native graphics allow. The system property
+ * start.steps holds what the person does, ';'-separated: click:<id>, type:<id>=<text>, next, back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartRun {
+
+    private var shot = 0
+
+    @Test
+    fun start() {
+        Screens.server
+        var screen: Activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        Screens.settle()
+        show(screen)
+        screen = follow(screen)
+        for (step in System.getProperty("start.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("> $step")
+            val arg = step.substringAfter(':', "")
+            when (step.substringBefore(':')) {
+                "click" -> Screens.click(screen, arg)
+                "type" -> Screens.type(screen, arg.substringBefore('='), arg.substringAfter('='))
+                "back" -> { screen.onBackPressed(); Screens.settle() }
+                "wait" -> Screens.settle(arg.toLong())
+            }
+            show(screen)
+            screen = follow(screen)
+        }
+    }
+
+    private fun follow(current: Activity): Activity {
+        var screen = current
+        while (true) {
+            screen = Screens.next() ?: return screen
+            show(screen)
+        }
+    }
+
+    private fun show(activity: Activity) {
+        println("== ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
+        Screens.texts(activity).forEach { println("   $it") }
+        try {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val dir = File("target/start").apply { mkdirs() }
+            File(dir, "%02d-%s.png".format(++shot, activity.javaClass.simpleName)).outputStream().use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+        } catch (e: Throwable) {
+            println("   (no picture: ${e.javaClass.simpleName})")
+        }
+    }
+}

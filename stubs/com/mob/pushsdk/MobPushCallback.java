@@ -1,0 +1,6 @@
+// Stand-in for MobPush (com.mob.pushsdk): callback that receives one asynchronous result.
+package com.mob.pushsdk;
+
+public interface MobPushCallback<T> {
+    void onCallback(T data);
+}

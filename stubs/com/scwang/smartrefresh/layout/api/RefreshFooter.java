@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.api.RefreshFooter): a footer view
+// placed in a SmartRefreshLayout; it is told when all data is loaded.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter extends RefreshInternal {
+    /** Returns true when the footer shows the no-more-data state itself. */
+    boolean setNoMoreData(boolean noMoreData);
+}
