@@ -1,6 +1,7 @@
 // Stand-in for EasyFloat (com.lzf.easyfloat.permission.PermissionUtils): checks and requests the
 // permission to draw over other apps. The request opens the system's overlay settings page for this
-// app; when the user comes back, the result says whether the permission is now on.
+// app; when the user comes back, the result says whether the permission is now on. The answer goes to
+// the app's own OnPermissionResult (cn.com.elbelio.widget.floatview), which its caller passes.
 package com.lzf.easyfloat.permission;
 
 import android.app.Activity;
@@ -16,7 +17,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.lzf.easyfloat.interfaces.OnPermissionResult;
+import cn.com.elbelio.widget.floatview.OnPermissionResult;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

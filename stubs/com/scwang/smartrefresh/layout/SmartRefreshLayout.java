@@ -221,11 +221,30 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canPullDown() {
-        return mEnableRefresh && isIdleOrPulling() && (mContent == null || !mContent.canScrollVertically(-1));
+        return mEnableRefresh && isIdleOrPulling() && !canScroll(mContent, -1);
     }
 
     private boolean canPullUp() {
-        return mEnableLoadMore && isIdleOrPulling() && (mContent == null || !mContent.canScrollVertically(1));
+        return mEnableLoadMore && isIdleOrPulling() && !canScroll(mContent, 1);
+    }
+
+    // 内容或其中任一可见子视图还能朝 direction 滚动
+    private static boolean canScroll(View view, int direction) {
+        if (view == null || view.getVisibility() != VISIBLE) {
+            return false;
+        }
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (canScroll(group.getChildAt(i), direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private boolean isIdleOrPulling() {

@@ -63,7 +63,7 @@ class DeviceListAty : BaseToolbarActivity()
     {
 
         binding.rvDevice.adapter = CategoryAdapter(
-                mVM.getDataCategory(),
+                mVM.dataCategory,
         {
             // The tapped category is passed to the guide as the "bean" extra.
             startActivity(Intent(this, GuideAty::class.java).apply {
@@ -89,35 +89,35 @@ class DeviceListAty : BaseToolbarActivity()
     fun rePaired(bean: RePairedEvent)
     {
         // Drop earlier scan results before rescanning after a re-pair.
-        mVM.getData().clear()
+        mVM.data.clear()
         mVM.scanDevice()
     }
 
     private fun initObserver()
     {
-        mVM.getDataCategoryChanged().observe(this) {
+        mVM.dataCategoryChanged.observe(this) {
             binding.rvDevice.adapter?.notifyDataSetChanged()
         }
         //显示发现设备弹窗
-        mVM.getDataChanged().observe(this) {
+        mVM.dataChanged.observe(this) {
             mVM.showDeviceFindDialog(this)
         }
         //扫描权限观察
-        mPermissionVM.getCanScanListener().observe(this) {
+        mPermissionVM.canScanListener.observe(this) {
             mVM.scanDevice()
             binding.lottieView.playAnimation()
         }
 
-        mVM.getTimeOutListener().observe(this) {
+        mVM.timeOutListener.observe(this) {
             // The left button just dismisses; the right one rescans.
             DialogCommon1(SysUtil.getString(R.string.search_time_out),
                 SysUtil.getString(R.string.device_add_hand1),
                 SysUtil.getString(R.string.search_continue), //重新扫描
-                onClickLeft = { }, onClickRight = { mVM.scanDevice() }).show(supportFragmentManager, "timeout")
+                cancelCallback = { }, ensureCallback = { mVM.scanDevice() }).show(supportFragmentManager, "timeout")
 
         }
 
-        mVM.getSearchNear().observe(this) {
+        mVM.searchNear.observe(this) {
             if(it)
             {
                 animationRotation.start()
@@ -128,7 +128,7 @@ class DeviceListAty : BaseToolbarActivity()
             }
         }
 
-        mVM.getTextConfigRes().observe(this){ res->
+        mVM.textConfigRes.observe(this){ res->
             startActivity(Intent(this, WebViewPreActivity::class.java).apply {
                 putExtra("url", res.content)
                 putExtra("title", res.title)

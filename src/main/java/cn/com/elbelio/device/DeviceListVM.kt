@@ -89,8 +89,8 @@ class DeviceListVM : ViewModel() {
                             DeviceFindBean.create(this)?.apply {
                                 // Devices are deduplicated by address, so repeated results for the
                                 // same device add nothing. Unsupported records are dropped.
-                                if (isSupport && !data.any { address == it.address }) {
-                                    setBean(it)
+                                if (isSupport() && !data.any { address == it.address }) {
+                                    bean = it
                                     data.add(this)
                                 }
                             }

@@ -229,7 +229,7 @@ class MainActivity : BaseActivity() {
         }
 
         mVM.mVersionRes.observe(this){
-            if(!it.isLatestVersion){
+            if(!it.isLatestVersion()){
                 AppUpdateDialog(it).show(supportFragmentManager, "updateVersion")
             } else{//  已经是最新版了
                 if (it.isClickCheck==true){
@@ -270,7 +270,7 @@ class MainActivity : BaseActivity() {
             it.menu.clear()
             // A null tint list keeps each tab icon in its own drawable colors.
             it.itemIconTintList = null
-            mVM.bottomTab.forEach{ m ->
+            mVM.getBottomTab().forEach{ m ->
                 it.menu.add(m.groupId, m.homeId, m.order, m.name)
                 val item = it.menu.findItem(m.homeId)
                 item.setIcon(m.drawableId)
@@ -278,7 +278,7 @@ class MainActivity : BaseActivity() {
 
             }
             it.setOnItemSelectedListener(mOnNavigationItemSelectedListener)
-            it.clearToast(mVM.bottomTab.map { bean -> bean.homeId})
+            it.clearToast(mVM.getBottomTab().map { bean -> bean.homeId})
         }
     }
 
@@ -319,7 +319,7 @@ class MainActivity : BaseActivity() {
             LogPet.e("float content is null")
             return
         }
-        if(bean.isArriveOrLeave){
+        if(bean.isArriveOrLeave()){
             // An arrive or leave notice with neither device named is dropped.
             if(bean.arrive_device.isNullOrEmpty() && bean.leave_device.isNullOrEmpty()){
                 return
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity() {
                     tvAccept.onClick {
                         // The grant type must be set before fenceOperate so that the agree request
                         // carries the invite key.
-                        bean.setGrantType(FenceGrantType.smart_fence_invite_key.name)
+                        bean.grantType = FenceGrantType.smart_fence_invite_key.name
                         mVM.fenceOperate(OperateType.AGREE.name, bean)
                         EasyFloat.dismiss(tag)
                     }

@@ -273,11 +273,11 @@ class MainVM : ViewModel() {
     // 设为已读
     private fun hadRead(bean: WSFenceBean) {
         // Already-read messages send no request.
-        if (bean.isHadRead) return
+        if (bean.isHadRead()) return
         requestNet(
             apiFunc = {
                 val res = msgRep.messageUpdate(
-                    MessageUpdateReq(MessageType.smart_fence.name, "${bean.id}", isShow = 1)
+                    MessageUpdateReq(MessageType.smart_fence.name, "${bean.id}", is_read = 1)
                 )
                 res?.let {
                     grantResult.postValue(true)

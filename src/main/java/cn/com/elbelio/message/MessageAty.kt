@@ -145,8 +145,8 @@ class MessageAty : BaseToolbarActivity() {
                             SysUtil.getString(R.string.change_home_see),
                             data.home_name
                         ),
-                        confirmText = SysUtil.getString(R.string.had_know),
-                        cancelable = false
+                        ensureMsg = SysUtil.getString(R.string.had_know),
+                        cancelShow = false
                     ) {}.show(supportFragmentManager, "change_home_see")
                 }else{
                     startActivity(Intent(this, FenceAty::class.java))

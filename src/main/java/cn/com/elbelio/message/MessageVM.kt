@@ -261,7 +261,7 @@ class MessageVM : ViewModel()
     private fun messageUpdateRead(type: String, id: String): MessageUpdateReq
     {
         return MessageUpdateReq(type, id).apply {
-            set_read(1)
+            is_read = 1
         }
     }
 
@@ -278,22 +278,22 @@ class MessageVM : ViewModel()
                         {
                             SysUtil.getString(R.string.msg_invilate) ->
                             {
-                                msg.setMessageCount(this.invite_count)
+                                msg.messageCount = this.invite_count
                             }
 
                             SysUtil.getString(R.string.msg_device) ->
                             {
-                                msg.setMessageCount(this.device_count)
+                                msg.messageCount = this.device_count
                             }
 
                             SysUtil.getString(R.string.msg_smart_fence) ->
                             {
-                                msg.setMessageCount(this.smart_fence_count)
+                                msg.messageCount = this.smart_fence_count
                             }
 
                             SysUtil.getString(R.string.msg_notice) ->
                             {
-                                msg.setMessageCount(this.remind_count)
+                                msg.messageCount = this.remind_count
                             }
                         }
                     }

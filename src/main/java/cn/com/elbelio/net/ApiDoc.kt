@@ -87,13 +87,13 @@ interface ApiDoc {
      * app link config
      */
     @GET("/api/enduser/link")
-    suspend fun enduserLink(@Query("link_name") link_name: String): BaseResp<LinkRes>
+    suspend fun enduserLink(@Query("link_name") link_name: String?): BaseResp<LinkRes>
 
 
     /**
      * text config
      */
     @GET("/api/enduser/text_configuration")
-    suspend fun textConfiguration(@Query("text") text: String): BaseResp<TextConfigRes>
+    suspend fun textConfiguration(@Query("text") text: String?): BaseResp<TextConfigRes>
 
 }

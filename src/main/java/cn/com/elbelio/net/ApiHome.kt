@@ -82,7 +82,7 @@ interface ApiHome {
      * 同意加入家庭
      */
     @POST("/api/enduser/home/grant_invite")
-    suspend fun grantInvite(@Body req: Map<String, String>): BaseResp<NullObjectRes>
+    suspend fun grantInvite(@Body req: Map<String, String?>): BaseResp<NullObjectRes>
 
     /**
      * 删除家庭成员

@@ -34,6 +34,6 @@ interface FenceService {
      * The map goes as the request body, not as query parameters.
      */
     @POST("/api/enduser/home/smart_fence/grant_invite/")
-    suspend fun fenceGrant(@Body map: MutableMap<String, String>):BaseResp<NullObjectRes>
+    suspend fun fenceGrant(@Body map: Map<String, String>):BaseResp<NullObjectRes>
 
 }

@@ -25,25 +25,25 @@ interface MessageService {
      * the reply into its own type. Responses are nullable, so callers handle null.
      */
     @GET("/api/enduser/message/")
-    suspend fun messageList(@QueryMap map:MutableMap<String,Any>): BaseResp<MessageInviteRes>?
+    suspend fun messageList(@QueryMap map:Map<String,Any?>): BaseResp<MessageInviteRes>?
 
     @GET("/api/enduser/message/")
-    suspend fun messageNoticeList(@QueryMap map:MutableMap<String,Any>): BaseResp<MessageNoticeRes>?
+    suspend fun messageNoticeList(@QueryMap map:Map<String,Any?>): BaseResp<MessageNoticeRes>?
 
     @GET("/api/enduser/message/")
-    suspend fun messageFenceList(@QueryMap map:MutableMap<String,Any>): BaseResp<MessageFenceRes>?
+    suspend fun messageFenceList(@QueryMap map:Map<String,Any?>): BaseResp<MessageFenceRes>?
 
     @GET("/api/enduser/message/")
-    suspend fun messageDeviceList(@QueryMap map:MutableMap<String,Any>): BaseResp<MessageDeviceRes>?
+    suspend fun messageDeviceList(@QueryMap map:Map<String,Any?>): BaseResp<MessageDeviceRes>?
 
     @DELETE("/api/enduser/message")
-    suspend fun messageDelete(@QueryMap map:MutableMap<String,Any>): BaseResp<NullObjectRes>?
+    suspend fun messageDelete(@QueryMap map:Map<String,Any?>): BaseResp<NullObjectRes>?
 
     @GET("/api/enduser/message/detail")
-    suspend fun messageDetail(@QueryMap map:MutableMap<String,Any>): BaseResp<MessageDetailRes>?
+    suspend fun messageDetail(@QueryMap map:Map<String,Any?>): BaseResp<MessageDetailRes>?
 
     @PUT("/api/enduser/message_is_read/")
-    suspend fun messageUpdate(@Body req:MessageUpdateReq): BaseResp<NullObjectRes>?
+    suspend fun messageUpdate(@Body req:MessageUpdateReq?): BaseResp<NullObjectRes>?
     /**
      * 获取消息推送统计
      */

@@ -89,7 +89,7 @@ class TimerListVM : ViewModel() {
             SysUtil.getString(R.string.delete_ensure_hint),
             SysUtil.getString(R.string.delete),
             SysUtil.getString(R.string.delete_not),
-            sureClick = {
+            cancelCallback = {
                 requestNet {
                     // The selected task ids are sent comma-joined, for example "a,b".
                     val ids = data.filter { it.selected }
@@ -115,7 +115,7 @@ class TimerListVM : ViewModel() {
             SysUtil.getString(R.string.delete_ensure_hint),
             SysUtil.getString(R.string.delete),
             SysUtil.getString(R.string.delete_not),
-            sureClick = {
+            cancelCallback = {
                 requestNet {
                     val response =
                         rep.delete(bean.task_id)

@@ -62,7 +62,7 @@ class DialogEdit(
         binding.tvDialogCommonEnsure.onClick {
             // Whitespace-only input counts as empty, so "  \n" is rejected just like "". The
             // dialog stays open, and the toast appears only when contentEmptyHint is set.
-            if (needCheckEmpty && (binding.etDialogCommonContent.text.isNullOrEmpty() || binding.etDialogCommonContent.text.replace(
+            if (needCheckEmpty && (binding.etDialogCommonContent.text.isNullOrEmpty() || binding.etDialogCommonContent.text!!.replace(
                     "\\s".toRegex(),
                     ""
                 ).isEmpty())

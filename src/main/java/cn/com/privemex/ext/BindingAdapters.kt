@@ -163,7 +163,7 @@ fun bindImageWithRadius(imageView: ImageView, imageUrl: String?, @DrawableRes er
  * */
 @BindingAdapter("tcvValue")
 fun tvContent(view: TitleContentView, value: String?) {
-    view.tvValue = value ?: ""
+    view.setTvValue(value ?: "")
 }
 
 @BindingAdapter("claimStatus")

@@ -61,13 +61,13 @@ object RetrofitManager {
                 qBuilder.addHeader("ts", timestamp)
                 // The nonce is a UUID with the dashes removed: 32 lowercase hex characters, new on
                 // every request.
-                var nonce = UUID.randomUUID().toString().replace("-","").toLowerCase()
+                var nonce = UUID.randomUUID().toString().replace("-","").lowercase()
                 qBuilder.addHeader("nonce", nonce)
                 // The sign is the uppercased MD5 hex of "appid,secret,nonce,ts", always 32
                 // characters.
                 val cipherText = ServiceConfig.config.getAppId() +","+ServiceConfig.config.getAppSecret()+ "," + nonce + "," + timestamp
                 var sign = bit32(cipherText)
-                sign = sign.toUpperCase()
+                sign = sign.uppercase()
                 qBuilder.addHeader("sign", sign)
                 val token = ServiceConfig.getToken()
               if (!token.isNullOrEmpty()) {

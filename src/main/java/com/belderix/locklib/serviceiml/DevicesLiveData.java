@@ -67,12 +67,11 @@ public class DevicesLiveData extends LiveData<List<DiscoveredBluetoothDevice>> {
     }
 
     /**
-     * 清空列表，观察者收到空列表
+     * 清空记录，不通知观察者：下一次扫描从空列表开始，新观察者仍会先收到上一次的列表
      */
     public synchronized void clearData() {
         devices.clear();
         filteredDevices = null;
-        postValue(new ArrayList<>());
     }
 
     private boolean matches(final ScanResult result) {

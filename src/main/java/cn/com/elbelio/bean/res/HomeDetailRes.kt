@@ -19,7 +19,7 @@ data class HomeDetailRes(
     fun sortEndUser(): List<HomeEnduser> {
         val result = mutableListOf<HomeEnduser>()
         home_enduser.forEach {
-            if (it.isOwnerHome) {
+            if (it.isOwnerHome()) {
                 result.add(0, it)
             } else {
                 result.add(it)

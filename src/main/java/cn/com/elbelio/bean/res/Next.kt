@@ -11,6 +11,6 @@ data class Next(
      * Serializes this whole object, including pk, sk and task_id, to a JSON string.
      */
     fun nexImpl():String{
-        return   toJson(this);
+        return   this.toJson();
     }
 }

@@ -57,7 +57,7 @@ data class Realtime(
 
     // 当前温度
     fun tempImpl(): String {
-        val temp: String? = temp?.getTempWithUnit(hasAlias = false, hasUnit = false)
+        val temp: String? = temp?.getTempWithUnit(needDivide = false, showUnit = false)
         // Decimals are cut, not rounded: "23.7" becomes "23" and "-0.4" becomes "-0"; a null temp
         // yields an empty string.
         return if (temp == null) ""

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import cn.com.elbelio.R
+import cn.com.elbelio.bean.event.RefreshMyDeviceEvent
 import cn.com.elbelio.bean.local.KeyValueBean
 import cn.com.elbelio.bean.res.DeviceFullRes
 import cn.com.elbelio.bean.res.HomeBean
@@ -17,6 +18,7 @@ import cn.com.privemex.dialog.DialogEdit
 import cn.com.privemex.ext.requestNet
 import cn.com.privemex.util.SysUtil
 import cn.com.privemex.util.ToastPet
+import org.greenrobot.eventbus.EventBus
 
 class DeviceDetailVM(private val deviceInfo: HomeDeviceBean?) : ViewModel() {
 
@@ -86,10 +88,10 @@ class DeviceDetailVM(private val deviceInfo: HomeDeviceBean?) : ViewModel() {
         DialogCommon(
             title = SysUtil.getString(R.string.device_delete),
             content = SysUtil.getString(R.string.device_delete_hint),
-            mCancel = SysUtil.getString(R.string.cancel),
-            mSure = SysUtil.getString(R.string.delete),
-            colorCancel = R.color.black_999,
-            colorSure = R.color.colorPrimary
+            cancelMsg = SysUtil.getString(R.string.cancel),
+            ensureMsg = SysUtil.getString(R.string.delete),
+            cancelColor = R.color.black_999,
+            ensureColor = R.color.colorPrimary
         ) {
             requestNet {
                 // The id comes from the loaded detail, not deviceInfo, so it is null until
@@ -97,6 +99,7 @@ class DeviceDetailVM(private val deviceInfo: HomeDeviceBean?) : ViewModel() {
                 val res = rep.deviceUnbind(deviceRes.value?.device_id)
                 res?.apply {
                     deleteSuccess.postValue(true)
+                    EventBus.getDefault().post(RefreshMyDeviceEvent())
                 }
             }
 
@@ -120,17 +123,17 @@ class DeviceDetailVM(private val deviceInfo: HomeDeviceBean?) : ViewModel() {
         if (homeId.isNullOrEmpty() || deviceId.isNullOrEmpty()) return
 
         DialogEdit(
-            titleStr = SysUtil.getString(R.string.device_name),
+            title = SysUtil.getString(R.string.device_name),
             content = deviceRes.value?.device_alias,
             hint = SysUtil.getString(R.string.empty_name_hint),
-            strLong = 16,
-            listener = { mName ->
+            maxLength = 16,
+            ensureCallback = { mName ->
                 requestNet {
                     val res = rep.modifyDeviceName(
                         DeviceNameReq(
-                            homeId = homeId,
-                            deviceId = deviceId,
-                            alias = mName
+                            home_id = homeId,
+                            device_id = deviceId,
+                            device_alias = mName
                         )
                     )
 
@@ -138,6 +141,7 @@ class DeviceDetailVM(private val deviceInfo: HomeDeviceBean?) : ViewModel() {
                         // The name typed in the dialog is posted only after a non-null response.
                         // deviceRes is left unchanged.
                         nameChanged.postValue(mName)
+                        EventBus.getDefault().post(RefreshMyDeviceEvent())
                     }
                 }
             }

@@ -226,7 +226,7 @@ class DevicePanelActivity : BaseActivity(), IBelderixPanelView {
             useWideViewPort = false
 
             domStorageEnabled = true
-            needInitialFocus = true // 当webview调用requestFocus时为webview设置节点
+            setNeedInitialFocus(true) // 当webview调用requestFocus时为webview设置节点
             defaultTextEncodingName = "utf-8"//设置编码格式
             defaultFontSize = 16
             minimumFontSize = 12//设置 WebView 支持的最小字体大小，默认为8

@@ -44,7 +44,7 @@ class ShareDeviceAty : BaseToolbarActivity() {
 
     private fun initObserver() {
         mVM.account.observe(this) {
-            mVM.inviteAccountEnable.postValue(!it.isNullOrEmpty() && checkPhoneNum(it))
+            mVM.inviteAccountEnable.postValue(!it.isNullOrEmpty() && it.checkPhoneNum())
         }
     }
 

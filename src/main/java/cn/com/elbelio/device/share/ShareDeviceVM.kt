@@ -36,10 +36,10 @@ class ShareDeviceVM(private val bean: HomeDeviceBean) : ViewModel() {
             if (req == null) return@requestNet
             DialogCommon(
                 title = SysUtil.getString(R.string.send_success),
-                titleContent = SysUtil.getString(R.string.send_success_content),
-                btnText = SysUtil.getString(R.string.i_got_it),
-                showCancel = false,
-                confirm = {}
+                content = SysUtil.getString(R.string.send_success_content),
+                ensureMsg = SysUtil.getString(R.string.i_got_it),
+                cancelShow = false,
+                ensureCallback = {}
             ).show(aty.supportFragmentManager, "invite")
         }
     }

@@ -10,6 +10,7 @@ import cn.com.elbelio.bean.local.DeviceFindBean
 import cn.com.elbelio.databinding.AtyDeviceWifiBinding
 import cn.com.elbelio.device.add.DeviceAddAty
 import cn.com.elbelio.receiver.WifiReceiver
+import cn.com.elbelio.widget.AgreeView
 import cn.com.privemex.ext.onClick
 import cn.com.privemex.ext.passwordToStar
 import cn.com.privemex.ui.BaseToolbarActivity
@@ -67,9 +68,9 @@ class DeviceWifiAty : BaseToolbarActivity() {
         mVM.wifiPassword.observe(this){
             mVM.checkEnable(binding.agreeView.isAgree())
         }
-        binding.agreeView.setAgreeListener {
-            mVM.checkEnable(it)
-        }
+        binding.agreeView.setAgreeListener(object : AgreeView.AgreeListener {
+            override fun callback(isAgree: Boolean) = mVM.checkEnable(isAgree)
+        })
         binding.ivShowPassword.onClick{
             if (it.isSelected){
                 binding.etWifiPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()

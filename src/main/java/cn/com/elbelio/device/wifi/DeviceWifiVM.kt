@@ -8,6 +8,7 @@ import cn.com.elbelio.bean.res.CategoryBean
 import cn.com.privemex.util.JsonUtil
 import cn.com.privemex.util.SpUtil
 import com.google.gson.reflect.TypeToken
+import com.belderix.locklib.utils.Utils
 
 class DeviceWifiVM : ViewModel() {
     val canNext = MutableLiveData<Boolean>() //下一步是否可点击
@@ -35,7 +36,7 @@ class DeviceWifiVM : ViewModel() {
         // A null or empty list leaves imageUrl and wifiDes unchanged.
         if (!cLs.isNullOrEmpty()) {
             //根据type类型和 categoryList数据,获取对应配网图
-            val type = bean.bean?.scanResult?.scanRecord?.type()
+            val type = Utils.type(bean.bean?.scanResult?.scanRecord)
             // TextUtils.equals treats two nulls as equal, so a missing scan type matches a
             // category whose type is null. Only the first match is used.
             cLs.filter { TextUtils.equals(it.type, type) }

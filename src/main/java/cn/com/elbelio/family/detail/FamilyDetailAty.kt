@@ -98,11 +98,11 @@ class FamilyDetailAty : BaseToolbarActivity() {
             }
             DialogEdit(
                 SysUtil.getString(R.string.family_name_modify),
-                value = binding.tvnvName.tvValue,
+                content = binding.tvnvName.tvValue,
                 maxLength = 16,
                 hint = SysUtil.getString(R.string.empty_name_hint)
             ) {
-                mVM.modifyHome(HomeModifyReq(homeBean.home_id, homeName = it))
+                mVM.modifyHome(HomeModifyReq(homeBean.home_id, home_name = it))
             }.show(supportFragmentManager, "FamilyModifyDialog")
         }
         //修改地址
@@ -143,7 +143,7 @@ class FamilyDetailAty : BaseToolbarActivity() {
                 mVM.modifyHome(
                     HomeModifyReq(
                         homeBean.home_id,
-                        homeAddr = bean.title,
+                        home_address = bean.title,
                         lat = bean.lat.toString(),
                         lon = bean.long.toString()
                     )

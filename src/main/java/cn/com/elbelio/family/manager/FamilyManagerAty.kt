@@ -58,7 +58,7 @@ class FamilyManagerAty : BaseToolbarActivity() {
                 title = SysUtil.getString(R.string.family_name),
                 hint = SysUtil.getString(R.string.empty_name_hint),
                 maxLength = 16,
-                checkEmpty = true
+                needCheckEmpty = true
             ) {
                 mVM.createFamily(it)
             }.show(supportFragmentManager, "FamilyDialog")

@@ -52,16 +52,16 @@ class HomeVM : ViewModel() {
         // An empty or null list returns early and keeps the previous homes and the saved current
         // home.
         requestNet(showLoading = false, apiFunc = {
-            val data = homeRep.homeList()
+            val data = homeRep.homeList(true)
             if (data.isNullOrEmpty()) return@requestNet
             homeData.clear()
             homeData.addAll(data)
-            var currentHome = data.find { it.isCurrentHomeImpl }
+            var currentHome = data.find { it.isCurrentHomeImpl() }
             //如果没有选择，则使用管理员角色家庭
             if (currentHome == null) {
                 // first throws when no home in the list is an owner home and none is marked
                 // current.
-                currentHome = data.first { it.isOwnerHome }
+                currentHome = data.first { it.isOwnerHome() }
             }
             LogPet.e("home current:" + JsonUtil.toJson(currentHome))
             ServiceConfig.saveHomeId(currentHome.home_id)
@@ -145,7 +145,7 @@ class HomeVM : ViewModel() {
         popupWindow?.let {
             it.showAsDropDown(mView, -266, 30)
         } ?: kotlin.run {
-            val list = listOf<HomePopBean>(
+            val list = mutableListOf<HomePopBean>(
                 HomePopBean(SysUtil.getString(R.string.add_home_device), R.mipmap.icon_add_home_small),
                 HomePopBean(SysUtil.getString(R.string.add_home_member), R.mipmap.icon_add_home_member),
                 HomePopBean(SysUtil.getString(R.string.add_home_qr), R.mipmap.icon_add_home_qr)
@@ -161,7 +161,7 @@ class HomeVM : ViewModel() {
                         val currentHome = ServiceConfig.getHomeBean(HomeBean::class.java)
                         // The owner check reads the stored home bean, not the currentHome
                         // LiveData.
-                        if (currentHome == null || !currentHome.isOwnerHome) {
+                        if (currentHome == null || !currentHome.isOwnerHome()) {
                             ToastPet.showShort(R.string.no_permission)
                             return@HomeActionAdapter
                         }
@@ -171,7 +171,7 @@ class HomeVM : ViewModel() {
                     1 -> {
                         //邀请成员
                         val currentHome = ServiceConfig.getHomeBean(HomeBean::class.java)
-                        if (currentHome == null || !currentHome.isOwnerHome) {
+                        if (currentHome == null || !currentHome.isOwnerHome()) {
                             ToastPet.showShort(R.string.no_permission)
                             return@HomeActionAdapter
                         }

@@ -119,7 +119,7 @@ class HomeVMDevice: ViewModel(){
                     JSONObject().put("state", JSONObject().put("desired", JSONObject().apply {
                             // This toggles the device: it sends 1 only when onOf is exactly 0;
                             // null or any other value sends 0, e.g. onOf 1 → 0.
-                            put("OnOf", if (bean.onOf != null && bean.onOf == 0) 1 else 0)
+                            put("OnOf", if (bean.OnOf != null && bean.OnOf == 0) 1 else 0)
                     })).toString()
                 )
             )
@@ -158,12 +158,12 @@ class HomeVMDevice: ViewModel(){
                         forEach {
                             if(it is HomeDeviceBean && TextUtils.equals(it.device_id, bean.device_id)) {
                                 bean.state?.reported?.run {
-                                    if(!onOf.isNullOrEmpty()) it.onOf = onOf.toInt()
-                                    if (!mode.isNullOrEmpty()) it.mode = mode
-                                    if(!setT.isNullOrEmpty()) it.setT = setTmpl()
+                                    if(!OnOf.isNullOrEmpty()) it.OnOf = OnOf.toInt()
+                                    if (!Mode.isNullOrEmpty()) it.Mode = Mode
+                                    if(!SetT.isNullOrEmpty()) it.SetT = setTmpl()
                                     // Online state is copied only when the message also reports
                                     // connectType.
-                                    if(!connectType.isNullOrEmpty()) it._online = online
+                                    if(!ConnectType.isNullOrEmpty()) it.is_online = getOnline()
                                     deviceChanged.postValue(true)
                                 }
                                 // This leaves homeData.run after the first matching device, but
@@ -173,7 +173,7 @@ class HomeVMDevice: ViewModel(){
                         }
                     }
                     // a reported connection change reloads the whole device list
-                    bean.state?.reported?.connectType?.let {
+                    bean.state?.reported?.ConnectType?.let {
                         // This also runs when a matching device was already updated above.
                         getHomeDevice()
                     }
@@ -209,20 +209,19 @@ class HomeVMDevice: ViewModel(){
                                     // URL and cancel clears it; both then navigate.
                                     DialogEdit(
                                         title = SysUtil.getString(R.string.device),
-                                        content = SysUtil.getString(R.string.panel_debug_input),
-                                        editText = "",
-                                        sure = SysUtil.getString(R.string.panel_debug),
-                                        cancel = SysUtil.getString(R.string.panel_release),
-                                        cancelable = false,
-                                        listenerSure = {
+                                        hint = SysUtil.getString(R.string.panel_debug_input),
+                                        content = "",
+                                        ensureTxt = SysUtil.getString(R.string.panel_debug),
+                                        cancelTxt = SysUtil.getString(R.string.panel_release),
+                                        ensureCallback = {
                                             bean.testUrl = it
                                             context.navigateToPanel(bean, panelType)
                                         },
-                                        listenerCancel = {
+                                        cancelCallback = {
                                             bean.testUrl = null
                                             context.navigateToPanel(bean, panelType)
                                         }
-                                    ).show(parentFragmentManager, "updateNickName")
+                                    ).apply { isCancelable = false }.show(parentFragmentManager, "updateNickName")
                                 }else{
                                     context.navigateToPanel(bean, panelType)
                                 }

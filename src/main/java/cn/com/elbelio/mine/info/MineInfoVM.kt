@@ -54,8 +54,8 @@ class MineInfoVM : ViewModel() {
 
     fun modifyNickName(aty: MineInfoAty, mValue: String?) {
         DialogEdit(SysUtil.getString(R.string.modify_name),
-            mValue = mValue, emptyHint = SysUtil.getString(R.string.empty_name_hint),
-            maxLength = 16, listener = { name ->
+            content = mValue, contentEmptyHint = SysUtil.getString(R.string.empty_name_hint),
+            maxLength = 16, ensureCallback = { name ->
             if (name.isEmpty()) {
                 return@DialogEdit
             }

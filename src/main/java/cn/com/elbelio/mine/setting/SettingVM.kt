@@ -40,9 +40,9 @@ class SettingVM : ViewModel() {
     fun logout(aty: SettingAty) {
         DialogFunction(
             title = SysUtil.getString(R.string.ensure_logout),
-            menus = listOf(SysUtil.getString(R.string.logout)),
-            decideTextColor = SysUtil.getColor(R.color.theme_red),
-            callback = {index, _ ->
+            data = listOf(SysUtil.getString(R.string.logout)),
+            dataColor = SysUtil.getColor(R.color.theme_red),
+            itemClickListener = {index, _ ->
                 if (index == 0) {
                     requestNet {
                         val operateSuccess = loginRep.logout()
@@ -63,11 +63,10 @@ class SettingVM : ViewModel() {
         DialogCommon(
             title = SysUtil.getString(R.string.wechat_unbind),
             content = SysUtil.getString(R.string.wechat_unbind_hint),
-            bold = true,
-            decideTxt = SysUtil.getString(R.string.ensure_unbind),
-            decideTxtColor = R.color.colorPrimary,
-            cancelTxtColor = R.color.black_999,
-            decide = {
+            ensureMsg = SysUtil.getString(R.string.ensure_unbind),
+            ensureColor = R.color.colorPrimary,
+            cancelColor = R.color.black_999,
+            ensureCallback = {
                 requestNet {
                     val unBindPhone = loginRep.unBindPhone()
                     // Refetches so userInfoRes and the bind state used by wechatOperate reflect

@@ -7,12 +7,15 @@ import cn.com.privemex.ext.showLoading
 import cn.com.privemex.net.RetrofitManager
 import cn.com.privemex.util.LogPet
 import cn.com.privemex.util.SysUtil
+import com.amazonaws.ClientConfiguration
+import com.amazonaws.Protocol
 import com.amazonaws.auth.AWSSessionCredentials
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import org.json.JSONObject
 import java.io.File
 
@@ -57,12 +60,16 @@ class AwsRepository {
             }
 
         }
-        val objectKey = req.objectKey
+        val objectKey = req.getObjectKey()
+        val s3Client = AmazonS3Client(credentials, ClientConfiguration().withProtocol(Protocol.HTTP))
         val transferUtility = TransferUtility.builder()
             .context(SysUtil.getAppContext())
-            .s3Client(AmazonS3Client(credentials))
+            .s3Client(s3Client)
             .awsConfiguration(AWSConfiguration(awsConfigJson))
             .build()
+        // build()按Region设置了endpoint,之后再换成aws_config返回的endpoint(路径方式访问bucket)
+        s3Client.setEndpoint(req.endpoint)
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
 
         // 上传文件至aws
         val uploadObserver = transferUtility.upload(objectKey, File(req.uploadFilePath))

@@ -31,7 +31,7 @@ class DocRep {
         /**
          * Returns null, not an empty list, when the call or conversion yields null.
          */
-        suspend fun getFaq(): MutableList<AgreementRes>? {
+        suspend fun getFaq(): List<AgreementRes>? {
             val res = service.userFaq()?.convert<FaqRes>()
             return res?.list;
         }

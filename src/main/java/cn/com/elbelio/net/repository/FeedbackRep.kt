@@ -37,7 +37,7 @@ class FeedbackRep {
     /**
      * Null, not an empty list, comes back when the call or conversion yields null.
      */
-    suspend fun feedbackReplyData(feedbackId: Int): MutableList<FeedbackDetailBean>? {
+    suspend fun feedbackReplyData(feedbackId: Int): List<FeedbackDetailBean>? {
         val res = service.feedbackDetail(feedbackId)?.convert<FeedbackDetailRes>()
         return res?.list;
     }

@@ -79,9 +79,9 @@ class TimerAddVM : ViewModel() {
                 val allsch = mutableListOf<Allsch>()
                 allsch.add(
                     Allsch(
-                        panelProperties?.data?.mode,
-                        panelProperties?.data?.power,
-                        panelProperties?.data?.settemp,
+                        panelProperties?.data?.Mode,
+                        panelProperties?.data?.Power,
+                        panelProperties?.data?.Settemp,
                         time
                     )
                 )
@@ -90,7 +90,7 @@ class TimerAddVM : ViewModel() {
                 weekSchList.add(WeekSch())
             }
         }
-        commands.weekSch = weekSchList
+        commands.WeekSch = weekSchList
         req.commands = commands
     }
 

@@ -44,7 +44,7 @@ class TimerDetailAty : BaseToolbarActivity() {
                 mSelectDevice.clear()
                 mSelectDevice.addAll(JsonUtil.fromJson<List<HomeDeviceBean>>(it, object : TypeToken<List<HomeDeviceBean>>() {}.type))
             }
-            val devices = mSelectDevice.joinToString(",", transform = { it.device_id })
+            val devices = mSelectDevice.joinToString(",", transform = { it.device_id.orEmpty() })
             // An empty selection leaves the existing device_id unchanged.
             if (devices.isNotEmpty()) {
                 mVM.detail.value?.device_id = devices
@@ -116,7 +116,7 @@ class TimerDetailAty : BaseToolbarActivity() {
                 startForResult.launch(Intent(act, TimerDetailAddAty::class.java).apply {
                     // Only the first selected device is passed to the timer screen.
                     putExtra("deviceBean", mSelectDevice[0])
-                    putExtra("times", mVM.curTimes)
+                    putExtra("times", mVM.getCurTimes())
                 })
             },
             { bean, position ->
@@ -126,7 +126,7 @@ class TimerDetailAty : BaseToolbarActivity() {
                 curTimeIndex = position
                 val intent = Intent(this, TimerDetailAddAty::class.java).apply {
                     putExtra("deviceBean", mSelectDevice[0])
-                    putExtra("times", mVM.curTimes)
+                    putExtra("times", mVM.getCurTimes())
                     putExtra("bean", bean)
                 }
                 startForResult.launch(intent)
@@ -172,7 +172,7 @@ class TimerDetailAty : BaseToolbarActivity() {
         })
         mVM.detail.observe(this, Observer { bean ->
             binding.ivTimerState.isSelected = bean.statusImpl()
-            binding.timeRepeatView.setSelectTimeInit(mVM.getWeekRepeatData(binding.timeRepeatView.selectTime))
+            binding.timeRepeatView.setSelectTimeInit(mVM.getWeekRepeatData(binding.timeRepeatView.getSelectTime()))
             mVM.initDevice(mSelectDevice, mDeviceVM.deviceData)
         })
         mVM.deleteSuccess.observe(this, Observer {

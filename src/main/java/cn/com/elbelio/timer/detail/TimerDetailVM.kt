@@ -42,7 +42,7 @@ class TimerDetailVM constructor(private val taskId: String) : ViewModel() {
                 commandsBean = results.commandsBean()
                 // Only the first day with a non-empty schedule is read, because every selected day
                 // holds the same list of times.
-                commandsBean?.weekSch?.let { weekSch ->
+                commandsBean?.WeekSch?.let { weekSch ->
                     val sch = weekSch.find { !it.allsch.isNullOrEmpty() }
                     data.clear()
                     // Index 0 of data is this header marker, so Allsch items start at index 1 and
@@ -57,8 +57,8 @@ class TimerDetailVM constructor(private val taskId: String) : ViewModel() {
         }
     }
 
-    fun getWeekRepeatData(selectTime: List<SetTimeBean>): List<SetTimeBean> {
-        commandsBean?.weekSch?.forEachIndexed { index, bean ->
+    fun getWeekRepeatData(selectTime: MutableList<SetTimeBean>): MutableList<SetTimeBean> {
+        commandsBean?.WeekSch?.forEachIndexed { index, bean ->
             if (index < selectTime.size) {
                 // A day counts as selected whenever its allsch is non-null, even if that list is
                 // empty.
@@ -71,16 +71,16 @@ class TimerDetailVM constructor(private val taskId: String) : ViewModel() {
     fun deleteTimer(aty: BaseActivity) {
         DialogCommon1(
             title = SysUtil.getString(R.string.delete_ensure_hint),
-            confirm = SysUtil.getString(R.string.delete),
-            cancel = SysUtil.getString(R.string.delete_not),
-            confirmListener = {
+            ensureMsg = SysUtil.getString(R.string.delete),
+            cancelMsg = SysUtil.getString(R.string.delete_not),
+            ensureCallback = {
                 requestNet {
                     if (rep.delete(taskId) != null) {
                         deleteSuccess.postValue(true)
                     }
                 }
             },
-            cancelListener = {},
+            cancelCallback = {},
         ).show(aty.supportFragmentManager, "deleteTimer")
     }
 
@@ -90,8 +90,8 @@ class TimerDetailVM constructor(private val taskId: String) : ViewModel() {
             content = detail.value?.task_name,
             maxLength = 16,
             hint = SysUtil.getString(R.string.timer_name_input),
-            textEmptyHint = SysUtil.getString(R.string.empty_name_hint),
-            listener = {
+            contentEmptyHint = SysUtil.getString(R.string.empty_name_hint),
+            ensureCallback = {
                 detail.value?.run {
                     // The same object is mutated and re-posted so observers see the new name.
                     task_name = it
@@ -115,7 +115,7 @@ class TimerDetailVM constructor(private val taskId: String) : ViewModel() {
 
     fun weekChanged(selectedTime: List<SetTimeBean>) {
         val selected = data.filterIsInstance<Allsch>()
-        val dataWeek = commandsBean?.weekSch
+        val dataWeek = commandsBean?.WeekSch
         if (dataWeek.isNullOrEmpty()) {
             return
         }
@@ -148,7 +148,7 @@ class TimerDetailVM constructor(private val taskId: String) : ViewModel() {
     }
 
     private fun updateCommands() {
-        val dataWeek = commandsBean?.weekSch
+        val dataWeek = commandsBean?.WeekSch
         if (dataWeek.isNullOrEmpty()) {
             LogPet.e("dataWeek is null!!")
             return
@@ -217,13 +217,13 @@ class TimerDetailVM constructor(private val taskId: String) : ViewModel() {
         DialogCommon(
             title = SysUtil.getString(R.string.ensure_return),
             content = SysUtil.getString(R.string.data_changed_back_hint),
-            gravity = Gravity.CENTER,
-            confirm = SysUtil.getString(R.string.save_not),
-            cancel = SysUtil.getString(R.string.see_later),
-            confirmListener = {
+            contentGravity = Gravity.CENTER,
+            ensureMsg = SysUtil.getString(R.string.save_not),
+            cancelMsg = SysUtil.getString(R.string.see_later),
+            ensureCallback = {
                 aty.finish()
             },
-            cancelListener = {}
+            cancelCallback = {}
         ).show(aty.supportFragmentManager, "back")
     }
 

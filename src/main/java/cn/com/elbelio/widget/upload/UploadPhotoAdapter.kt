@@ -74,7 +74,7 @@ class UploadPhotoAdapter(private val req: AwsConfigRes? = null, private var data
                     }
                     // The file path travels inside req, so it must be set before uploadFile reads
                     // it.
-                    req!!.setUploadFilePath(localPath)
+                    req!!.uploadFilePath = localPath
                     GlobalScope.launch(Dispatchers.Main) {
                         var uploadUrl: String? = null
                         withContext(Dispatchers.IO) {

@@ -52,7 +52,7 @@ class CardUploadView @JvmOverloads constructor(context: Context, attrs: Attribut
         aty?.let { aty ->
             PhotoChooser(
                 false,
-                callback = { path ->
+                onResult = { path ->
                     // show the chosen photo and hand its path to the bound callback
                     aty.loadImageToCorner(iv, path, 4)
                     this@CardUploadView.callback(path)

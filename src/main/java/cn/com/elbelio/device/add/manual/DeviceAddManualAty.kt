@@ -106,10 +106,10 @@ class DeviceAddManualAty : BaseToolbarActivity() {
                 SysUtil.getString(R.string.search_time_out),
                 SysUtil.getString(R.string.cancel),
                 SysUtil.getString(R.string.search_continue),
-                leftClick = {
+                cancelCallback = {
                     finish()
                 },
-                rightClick = {
+                ensureCallback = {
                     mVM.scanDevice()
                 }
             ).show(supportFragmentManager, "timeoutManual")

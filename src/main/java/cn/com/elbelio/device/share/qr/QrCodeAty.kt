@@ -55,7 +55,7 @@ class QrCodeAty : BaseToolbarActivity() {
             // Restores full opacity, since an expired code is dimmed to 100.
             binding.ivQrCode.imageAlpha = 255
             val bitmap: Bitmap = EncodingUtils.createQRCode(it, 300, 300, null)
-            loadImageToCorner(this, binding.ivQrCode, bitmap)
+            loadImageToCorner(binding.ivQrCode, bitmap)
             // Each new key restarts the countdown, so a refreshed code gets its full validity
             // again.
             mVM.timerDown()

@@ -42,7 +42,7 @@ class ModifyPasswordFragment : BaseFragment() {
         }
         binding.btnLogin.onClick {
             // Forgot-password flow resets only; otherwise modify and log in
-            if ((requireActivity() as ForgotPasswordAty).isForgetPassword()) {
+            if ((requireActivity() as ForgotPasswordAty).isForgetPassword) {
                 mVM.modifyByForget()
             } else {
                 mVM.modifyAndLogin()

@@ -101,7 +101,7 @@ class SmartFragment : BaseFragment() {
                     SysUtil.getString(R.string.temporarily_open),
                     SysUtil.getString(R.string.open_now),
                     contentGravity = Gravity.START,
-                    onRightClick = { mVM.changeFenceSwitch() }
+                    ensureCallback = { mVM.changeFenceSwitch() }
                 ).show(parentFragmentManager, "fenceSwitch")
             }
         }

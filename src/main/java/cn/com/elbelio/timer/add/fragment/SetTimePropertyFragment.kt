@@ -48,9 +48,9 @@ class SetTimePropertyFragment : BaseFragment() {
             // The device bean is reset before the panel opens. If it is null, this block is
             // skipped and the `!!` below throws.
             mVM.firstHomeDeviceBean?.apply {
-                setT = null
-                mode = "0"
-                onOf = 1
+                SetT = null
+                Mode = "0"
+                OnOf = 1
             }
             mDeviceVM.openPanel(requireContext(), parentFragmentManager, mVM.firstHomeDeviceBean!!, PanelType.TIMER.type)
         }

@@ -87,9 +87,9 @@ class TimerDetailAddAty : BaseToolbarActivity() {
         binding.tvModeTemp.onClick {
             // The panel opens on this timer's mode, temperature and power. Its choice comes back
             // through panelCallback.
-            deviceBean.setT = allsch.settemp
-            deviceBean.mode = allsch.mode?.toString()
-            deviceBean.onOf = allsch.power
+            deviceBean.SetT = allsch.settemp
+            deviceBean.Mode = allsch.mode?.toString()
+            deviceBean.OnOf = allsch.power
             mDeviceVM.openPanel(this, supportFragmentManager, deviceBean, PanelType.TIMER.type)
         }
         binding.btnNext.onClick {
@@ -127,9 +127,9 @@ class TimerDetailAddAty : BaseToolbarActivity() {
 
     @Subscribe
     fun panelCallback(event: PanelMessage) {
-        allsch.settemp = event.data.settemp
-        allsch.power = event.data.power
-        allsch.mode = event.data.mode
+        allsch.settemp = event.data.Settemp
+        allsch.power = event.data.Power
+        allsch.mode = event.data.Mode
         binding.tvModeTemp.setTvValue(event.data.describe())
         mVM.setModeAndTemp(event)
     }
@@ -153,13 +153,13 @@ class TimerDetailAddAty : BaseToolbarActivity() {
             DialogCommon(
                 SysUtil.getString(R.string.ensure_return),
                 SysUtil.getString(R.string.data_changed_back_hint),
-                messageAlign = Gravity.CENTER,
-                btnLeft = SysUtil.getString(R.string.save_not),
-                btnRight = SysUtil.getString(R.string.see_later),
-                funLeft = {
+                contentGravity = Gravity.CENTER,
+                cancelMsg = SysUtil.getString(R.string.save_not),
+                ensureMsg = SysUtil.getString(R.string.see_later),
+                cancelCallback = {
                     finish()
                 },
-                funRight = {}
+                ensureCallback = {}
             ).show(supportFragmentManager, "backAddTime")
         } else {
             super.onBackPressed()
