@@ -102,15 +102,14 @@ public class WheelView extends View {
         return lineSpacingMultiplier;
     }
 
-    /** Row height as a multiple of the text height, kept between 1 and 4. */
+    /** Row height as a multiple of the text size, kept between 1 and 4. */
     public void setLineSpacingMultiplier(float multiplier) {
         lineSpacingMultiplier = Math.max(1f, Math.min(4f, multiplier));
         requestLayout();
     }
 
     private float itemHeight() {
-        Paint.FontMetrics fm = centerPaint.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        return centerPaint.getTextSize() * lineSpacingMultiplier;
     }
 
     private String itemText(int index) {

@@ -18,6 +18,7 @@ import cn.com.elbelio.fence.device.DeviceSelectAty
 import cn.com.elbelio.fence.map.FenceMapAty
 import cn.com.elbelio.fence.user.UserSelectAty
 import cn.com.elbelio.main.fragment.HomeVMDevice
+import cn.com.privemex.App
 import cn.com.privemex.dialog.DialogCommon
 import cn.com.privemex.ext.onClick
 import cn.com.privemex.ui.BaseToolbarActivity
@@ -78,7 +79,7 @@ class FenceAty : BaseToolbarActivity() {
         mVM = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return FenceVM() as T
+                return FenceVM(application as App) as T
             }
         })[FenceVM::class.java]
         binding = AtyFenceBinding.inflate(layoutInflater)
@@ -124,7 +125,7 @@ class FenceAty : BaseToolbarActivity() {
             tvnvDevice.onClick {
                 deviceCallback.launch(
                     Intent(this@FenceAty, DeviceSelectAty::class.java).apply {
-                        putExtra("deviceIds", mVM.deviceIds)
+                        putExtra("deviceIds", mVM.getDeviceIds())
                     }
                 )
             }
@@ -133,7 +134,7 @@ class FenceAty : BaseToolbarActivity() {
             tvnvUser.onClick {
                 userCallback.launch(
                     Intent(this@FenceAty, UserSelectAty::class.java).apply {
-                        putExtra("userIds", mVM.userIds)
+                        putExtra("userIds", mVM.getUserIds())
                     }
                 )
             }
@@ -259,14 +260,14 @@ class FenceAty : BaseToolbarActivity() {
         if (mVM.checkReqChanged()) {
             DialogCommon(
                 title = SysUtil.getString(R.string.ensure_return),
-                msg = SysUtil.getString(R.string.data_changed_back_hint),
-                confirm = SysUtil.getString(R.string.save_not),
-                cancel = SysUtil.getString(R.string.see_later),
-                gravity = 17,
-                onConfirm = {
+                content = SysUtil.getString(R.string.data_changed_back_hint),
+                ensureMsg = SysUtil.getString(R.string.save_not),
+                cancelMsg = SysUtil.getString(R.string.see_later),
+                contentGravity = 17,
+                ensureCallback = {
                     super.onBackPressed()
                 },
-                onCancel = {}
+                cancelCallback = {}
             ).show(supportFragmentManager, "fence_return_hint")
 
         } else {

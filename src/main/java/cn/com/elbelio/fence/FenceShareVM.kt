@@ -28,7 +28,7 @@ class FenceShareVM(private val context: App) : AndroidViewModel(context) {
             val res = rep.fenceDetail()
             if (res != null) {
                 fenceDetailReq = res
-                distanceBean = res.distance
+                distanceBean = res.getDistance()
                 fenceDetailRes = JsonUtil.toJson(res)
             }
         }

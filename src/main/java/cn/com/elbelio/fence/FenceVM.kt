@@ -81,20 +81,20 @@ class FenceVM(private val context: App) : AndroidViewModel(context) {
                     // Only users marked isInFence are kept. Fence ids that are unknown to the home
                     // or not in the fence are dropped, so "a,b,c" with b outside the fence becomes
                     // "a,c".
-                    userData.addAll(homeUserRes.list.filter { user -> user.isInFence })
+                    userData.addAll(homeUserRes.list.filter { user -> user.isInFence() })
                     split(",").forEach { id ->
                         val homeUserBean =
                             homeUserRes.list.find { user -> TextUtils.equals(user.enduser_id, id) }
                         homeUserBean?.run {
-                            if (isInFence) mIds.add(enduser_id!!)
+                            if (isInFence()) mIds.add(enduser_id!!)
                         }
                     }
                     it.smart_fence_enduser_id = mIds.joinToString(",")
                     LogPet.e("mIds :${it.smart_fence_enduser_id}")
                 }
-                isOwnerFence.postValue(it.isOwnerFence)
+                isOwnerFence.postValue(it.isOwnerFence())
                 fenceDetailReq = it
-                distanceBean = it.distance
+                distanceBean = it.getDistance()
                 // Snapshot taken before the device lists are rebuilt. checkReqChanged compares
                 // against it.
                 fenceDetailResJson = JsonUtil.toJson(it)
@@ -118,8 +118,8 @@ class FenceVM(private val context: App) : AndroidViewModel(context) {
                         // with mode and setT cleared, so those devices appear unconfigured there.
                         if (it.arriveDeviceData()!!.isEmpty()) {
                             it.leaveDeviceData()!!.forEach { deviceData ->
-                                deviceData.mode = null
-                                deviceData.setT = null
+                                deviceData.Mode = null
+                                deviceData.SetT = null
                                 deviceBackData.add(deviceData)
                             }
                         } else {
@@ -127,8 +127,8 @@ class FenceVM(private val context: App) : AndroidViewModel(context) {
                         }
                         if (it.leaveDeviceData()!!.isEmpty()) {
                             it.arriveDeviceData()!!.forEach { deviceData ->
-                                deviceData.mode = null
-                                deviceData.setT = null
+                                deviceData.Mode = null
+                                deviceData.SetT = null
                                 deviceLeaveData.add(deviceData)
                             }
                         } else {
@@ -215,8 +215,8 @@ class FenceVM(private val context: App) : AndroidViewModel(context) {
                 val leaveFilter = deviceLeaveData.filterIsInstance(HomeDeviceBean::class.java)
                     .find { d -> it.device_id == d.device_id }
                 if (leaveFilter == null) {
-                    it.mode = null
-                    it.setT = null
+                    it.Mode = null
+                    it.SetT = null
                     // Each list gets its own deep clone, so a panel edit in one direction does not
                     // change the other.
                     addToLeaveList.add(CloneUtils.deepClone(it, HomeDeviceBean::class.java))
@@ -224,8 +224,8 @@ class FenceVM(private val context: App) : AndroidViewModel(context) {
                 deviceBackData.filterIsInstance(HomeDeviceBean::class.java)
                     .find { d -> it.device_id == d.device_id }
                     ?: run {
-                        it.mode = null
-                        it.setT = null
+                        it.Mode = null
+                        it.SetT = null
                         addToArriveList.add(CloneUtils.deepClone(it, HomeDeviceBean::class.java))
                     }
             }
@@ -301,20 +301,21 @@ class FenceVM(private val context: App) : AndroidViewModel(context) {
                 // The panel result is written into the stored bean, then its index is posted so
                 // that row redraws.
                 curHomeDeviceBack?.run {
-                    setT = event.data.settemp
-                    onOf = event.data.power
-                    mode = event.data.mode.toString()
+                    SetT = event.data.Settemp
+                    OnOf = event.data.Power
+                    Mode = event.data.Mode.toString()
                 }
                 curHomeDeviceIndex?.let { deviceBackIndexChanged.postValue(it) }
             }
             false -> {
                 curHomeDeviceLeave?.run {
-                    setT = event.data.settemp
-                    onOf = event.data.power
-                    mode = event.data.mode.toString()
+                    SetT = event.data.Settemp
+                    OnOf = event.data.Power
+                    Mode = event.data.Mode.toString()
                 }
                 curHomeDeviceIndex?.let { deviceLeaveIndexChanged.postValue(it) }
             }
+            null -> {}
         }
     }
 
@@ -422,7 +423,7 @@ class FenceVM(private val context: App) : AndroidViewModel(context) {
         fenceDetailReq!!.lon = distanceBean?.long
 
         //非本人围栏,不支持选择
-        if (!fenceDetailReq!!.isOwnerFence) {
+        if (!fenceDetailReq!!.isOwnerFence()) {
             // For a fence the user does not own, both switches are forced to 1, and devices, users
             // and modes keep their loaded values.
             fenceDetailReq!!.smart_fence_arrive_switch = 1
@@ -454,7 +455,7 @@ class FenceVM(private val context: App) : AndroidViewModel(context) {
         fenceDetailReq!!.smart_fence_device_id = arriveIds
         // For an owner fence with no users, the stored "userInfo" account id is filled in on save
         // only, not during the change check.
-        if (fenceDetailReq!!.isOwnerFence && fenceDetailReq!!.userIsEmpty()) {
+        if (fenceDetailReq!!.isOwnerFence() && fenceDetailReq!!.userIsEmpty()) {
             if (needToast) {
                 fenceDetailReq!!.smart_fence_enduser_id = ServiceConfig.getBean(
                     "userInfo",

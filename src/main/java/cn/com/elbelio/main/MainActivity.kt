@@ -96,6 +96,9 @@ class MainActivity : BaseActivity() {
         mHomeVM.getDoc()
 
         initWebSocket()
+        networkListener()
+        // 悬浮窗只用于智能围栏
+        if (!mVM.hideFenceSmart) checkFloatWindowPermission()
     }
 
     override fun onDestroy() {

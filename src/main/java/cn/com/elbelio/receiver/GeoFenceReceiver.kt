@@ -75,7 +75,7 @@ class GeoFenceReceiver : BroadcastReceiver() {
         builder.setVibrate(longArrayOf(0, 200, 200, 200, 200, 200))
         builder.setAutoCancel(true)
         builder.setContentIntent(pendingIntent)
-        builder.priority = Notification.PRIORITY_HIGH
+        builder.setPriority(Notification.PRIORITY_HIGH)
         builder.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.icon_logo))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = "安卓10a"

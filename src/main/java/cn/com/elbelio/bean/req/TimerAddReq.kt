@@ -25,13 +25,14 @@ data class TimerAddReq(
     fun statusImpl(): Boolean = status == 1
 
     /**
-     * 服务器返回的 commands 为 json 对象，转成 Commands 使用
+     * 提交时 commands 为 Commands；服务器返回的是 json（对象或字符串），转成 Commands 使用
      */
     fun commandsBean(): Commands? {
         val data = commands ?: return null
         if (data is Commands) return data
         val gson = Gson()
-        return gson.fromJson(gson.toJson(data), Commands::class.java)
+        val json = if (data is String) data else gson.toJson(data)
+        return gson.fromJson(json, Commands::class.java)
     }
 
     //已选设备数

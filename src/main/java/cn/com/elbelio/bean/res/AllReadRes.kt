@@ -1,6 +1,6 @@
 package cn.com.elbelio.bean.res
 
 /**
- * 反馈是否全部已读：false 表示有未读的回复
+ * 反馈是否全部已读：1 全部已读，0 有未读的回复
  */
-data class AllReadRes(val is_all_read: Boolean?)
+data class AllReadRes(val is_all_read: Int?)

@@ -71,7 +71,7 @@ class FamilyInviteAty : BaseToolbarActivity() {
         setContentView(binding.root)
         binding.vm = mVM
         binding.lifecycleOwner = this
-        setCusTitle(R.string.add_home_qr)
+        setCusTitle(R.string.invite_qr_code1)
 
         mVM.inviteRes.observe(this) {
             binding.ivQrCode.imageAlpha = 255

@@ -79,7 +79,7 @@ class FenceMapAty : BaseToolbarActivity(), ResponseOnTouch {
             }
         })
 
-        mVM.isBackHome().observe(this) { backHome ->
+        mVM.isBackHome.observe(this) { backHome ->
             val progress = let {
                 var curProgress = if (backHome) mVM.curDistanceBack else mVM.curDistanceLeave
                 // Slider index 0 stands for 0.5km and every other index equals its km value, so a
@@ -174,7 +174,7 @@ class FenceMapAty : BaseToolbarActivity(), ResponseOnTouch {
     }
 
     private fun distanceChanged(value: Int) {
-        mVM.distanceChanged(value)
+        mVM.distanceChanged(value.toFloat())
 
         // Index 0 is labelled 0.5km to match the first slider entry, and every other index reads
         // as whole kilometres.
@@ -194,11 +194,11 @@ class FenceMapAty : BaseToolbarActivity(), ResponseOnTouch {
                 SysUtil.getString(R.string.data_changed_back_hint),
                 SysUtil.getString(R.string.save_not),
                 SysUtil.getString(R.string.see_later),
-                gravity = Gravity.CENTER,
-                leftClick = {
+                contentGravity = Gravity.CENTER,
+                cancelCallback = {
                     super.onBackPressed()
                 },
-                rightClick = {}
+                ensureCallback = {}
             ).show(supportFragmentManager, "map_return_hint")
         } else {
             super.onBackPressed()

@@ -39,9 +39,9 @@ class UserSelectAty : BaseToolbarActivity() {
             if (mVM.homeData.size > 1) {
                 DialogCommon(
                     SysUtil.getString(R.string.ensure_save_user), SysUtil.getString(R.string.ensure_save_user_hint),
-                    sure = SysUtil.getString(R.string.save_not), cancel = SysUtil.getString(R.string.save),
+                    ensureMsg = SysUtil.getString(R.string.save_not), cancelMsg = SysUtil.getString(R.string.save),
                     contentGravity = Gravity.CENTER,
-                    sureClick = {
+                    ensureCallback = {
                         val bean = mVM.homeData.filter { it.selected }
                         val intent = Intent()
                         intent.putExtra("json", JsonUtil.toJson(bean))

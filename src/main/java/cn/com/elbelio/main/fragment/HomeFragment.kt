@@ -199,9 +199,9 @@ class HomeFragment : BaseFragment() {
         }
 
         mVM.weatherInfo.observe(viewLifecycleOwner) {
-            if (!it.weatherIconURL.isNullOrEmpty()) {
+            if (!it?.WeatherIconURL.isNullOrEmpty()) {
                 ApngImageLoader.getInstance().displayApng(
-                    it.weatherIconURL,
+                    it.WeatherIconURL,
                     binding.ivWeather,
                     ApngImageLoader.ApngConfig(0, true)
                 )
@@ -278,8 +278,6 @@ class HomeFragment : BaseFragment() {
                         data.title,
                         data.lat.toString(),
                         data.`long`.toString(),
-                        2,
-                        null
                     )
                 )
             }

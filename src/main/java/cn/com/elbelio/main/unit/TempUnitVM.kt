@@ -40,7 +40,7 @@ class TempUnitVM : ViewModel() {
     private fun updateUnit(type: TempUnitType) {
         requestNet {
             // The enum's name ("C" or "F") is the value sent and stored.
-            val req = ModifyUserInfoReq(tempUnitType = type.name)
+            val req = ModifyUserInfoReq(temp_unit = type.name)
             val res = rep.setUserInfo(req)
             // Only a successful update is saved locally, shown and broadcast, so a failed request
             // leaves the previous selection.

@@ -194,7 +194,7 @@ class MapPoiAty : BaseToolbarActivity() {
     private fun showLocation() {
         val myLocationStyle = MyLocationStyle()
         myLocationStyle.myLocationType(1)
-        aMap.myLocationStyle = myLocationStyle
+        aMap.setMyLocationStyle(myLocationStyle)
         aMap.isMyLocationEnabled = true
     }
 
@@ -305,11 +305,11 @@ class MapPoiAty : BaseToolbarActivity() {
                 SysUtil.getString(R.string.data_changed_back_hint),
                 SysUtil.getString(R.string.save_not),
                 SysUtil.getString(R.string.see_later),
-                gravity = Gravity.CENTER,
-                negativeListener = {
+                contentGravity = Gravity.CENTER,
+                cancelCallback = {
                     super.onBackPressed()
                 },
-                positiveListener = {}).show(supportFragmentManager, "map_return_hint")
+                ensureCallback = {}).show(supportFragmentManager, "map_return_hint")
         } else super.onBackPressed()
     }
 }

@@ -45,9 +45,10 @@ class MineFragment : BaseFragment() {
         initClick()
     }
 
+    // 隐藏时（其它 tab）不刷新
     override fun onResume() {
         super.onResume()
-        refresh()
+        if (!isHidden) refresh()
     }
 
     // 切换到本页时刷新

@@ -17,7 +17,7 @@ class MineVM : ViewModel() {
     fun checkFeedbackReply() {
         requestNet(showLoading = false) {
             rep.feedbackIsAllRead()?.let {
-                hadFeedback.postValue(it.is_all_read == false)
+                hadFeedback.postValue(it.is_all_read == 0)
             }
         }
     }

@@ -60,7 +60,7 @@ class FeedbackDetailAdapter(private val data: MutableList<FeedbackDetailBean>, p
      */
     override fun getItemViewType(position: Int): Int {
         return data[position].run {
-            if (isApp) {
+            if (isApp()) {
                 TYPE_APP
             } else {
                 TYPE_WEB
@@ -87,7 +87,7 @@ class FeedbackDetailAdapter(private val data: MutableList<FeedbackDetailBean>, p
 
             // For image rows reply_content holds the image path. It is drawn with a corner radius
             // of 10, and tapping it opens the full-size viewer under the "path" extra.
-            if (bean.isImage) {
+            if (bean.isImage()) {
                 binding.root.context.loadImageToCorner(binding.ivFeedback, bean.reply_content, 10)
                 binding.ivFeedback.onClick {
                     binding.root.context.startActivity(Intent(binding.root.context, PicViewActivity::class.java).apply {

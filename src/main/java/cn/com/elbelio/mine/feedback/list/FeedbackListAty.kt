@@ -75,9 +75,9 @@ class FeedbackListAty : BaseToolbarActivity() {
             startActivity(intent)
             // Marks the item read locally and redraws it right away; the server update is sent
             // separately and its outcome is not checked here.
-            if (bean.isUnRead) {
+            if (bean.isUnRead()) {
                 mVM.modifyFeedback(bean)
-                bean.set_read(1)
+                bean.is_read = 1
                 rvFeedback.adapter?.notifyItemChanged(i)
             }
         }

@@ -34,7 +34,7 @@ class FeedbackListVM : ViewModel() {
 
     private fun getFeedbackData() {
         requestNet(false) {
-            val res: FeedbackRes? = feedbackRep.feedbackList(next)
+            val res: FeedbackRes? = feedbackRep.feedbackList(next ?: "")
             if (res != null) {
                 // Only a refresh clears; load-more appends. A null response leaves both the list
                 // and the cursor unchanged.
