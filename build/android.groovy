@@ -53,7 +53,7 @@ project.artifacts.each { a ->
     if (a.type != 'aar') return
     def dir = new File(aarRoot, "${a.groupId}_${a.artifactId}")
     def stamp = new File(dir, '.unpacked')
-    if (!stamp.exists() || stamp.lastModified() < a.file.lastModified()) {
+    if (!stamp.exists() || stamp.text != a.file.path || stamp.lastModified() < a.file.lastModified()) {
         unzip(a.file, dir)
         def res = new File(dir, 'res')
         if (res.isDirectory()) patchRes(res, new File(dir, 'res-patched'))

@@ -1,4 +1,4 @@
-// Stand-in for MobPush (com.mob.pushsdk): callback that receives one asynchronous result.
+// Stand-in for MobPush (com.mob.pushsdk.MobPushCallback): callback that receives one asynchronous result.
 package com.mob.pushsdk;
 
 public interface MobPushCallback<T> {

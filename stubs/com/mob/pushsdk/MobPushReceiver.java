@@ -1,4 +1,4 @@
-// Stand-in for MobPush (com.mob.pushsdk): the listener an app registers with MobPush.addPushReceiver.
+// Stand-in for MobPush (com.mob.pushsdk.MobPushReceiver): the listener an app registers with MobPush.addPushReceiver.
 package com.mob.pushsdk;
 
 import android.content.Context;

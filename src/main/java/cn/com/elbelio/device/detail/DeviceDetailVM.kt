@@ -35,7 +35,7 @@ class DeviceDetailVM(private val deviceInfo: HomeDeviceBean?) : ViewModel() {
     fun getDetail() {
         requestNet {
             // A null deviceInfo still sends the request, with null ids.
-            val res = rep.deviceFullProperties(deviceInfo?.device_id, deviceInfo?.product_id)
+            val res = rep.deviceFullProperties(deviceInfo?.device_id.orEmpty(), deviceInfo?.product_id.orEmpty())
             res?.apply {
                 // Clearing first makes a repeated call replace the four rows instead of appending
                 // another set.
@@ -96,7 +96,7 @@ class DeviceDetailVM(private val deviceInfo: HomeDeviceBean?) : ViewModel() {
             requestNet {
                 // The id comes from the loaded detail, not deviceInfo, so it is null until
                 // getDetail has posted a response.
-                val res = rep.deviceUnbind(deviceRes.value?.device_id)
+                val res = rep.deviceUnbind(deviceRes.value?.device_id.orEmpty())
                 res?.apply {
                     deleteSuccess.postValue(true)
                     EventBus.getDefault().post(RefreshMyDeviceEvent())

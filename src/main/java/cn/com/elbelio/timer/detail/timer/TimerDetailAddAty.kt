@@ -58,8 +58,8 @@ class TimerDetailAddAty : BaseToolbarActivity() {
                 }
                 times = arrayList.joinToString(",")
             }
-            binding.tvTimerTime.setTvValue(allsch.timeImpl())
-            binding.tvModeTemp.setTvValue(allsch.describe1())
+            binding.tvTimerTime.tvValue = allsch.timeImpl()
+            binding.tvModeTemp.tvValue = allsch.describe1()
             mVM.initData(allsch)
         } else {
             setCusTitle(R.string.timer_add)
@@ -78,7 +78,7 @@ class TimerDetailAddAty : BaseToolbarActivity() {
         binding.tvTimerTime.onClick {
             val dateHmDialog = DateHmDialog{ millis, value ->
                 run {
-                    binding.tvTimerTime.setTvValue(value)
+                    binding.tvTimerTime.tvValue = value
                     mVM.setTime(millis, value)
                 }
             }
@@ -130,7 +130,7 @@ class TimerDetailAddAty : BaseToolbarActivity() {
         allsch.settemp = event.data.Settemp
         allsch.power = event.data.Power
         allsch.mode = event.data.Mode
-        binding.tvModeTemp.setTvValue(event.data.describe())
+        binding.tvModeTemp.tvValue = event.data.describe()
         mVM.setModeAndTemp(event)
     }
 
