@@ -52,6 +52,7 @@ class HitchiApp : App() {
         // Assigned after super.onCreate(), so instance() is usable by any later caller, including
         // StartActivity.
         instance = this
+        registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -121,7 +122,7 @@ class HitchiApp : App() {
     }
 
     //动态广播
-    private lateinit var netReceiver: NetStatusRev
+    private var netReceiver = NetStatusRev()
     private fun initReceiver() {
         netReceiver = NetStatusRev()
         netReceiver.registerWifiReceiver(this)
