@@ -6,6 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.elbelio.login.sms.LoginAty
+import cn.com.privemex.util.SpUtil
+import com.tencent.bugly.crashreport.CrashReport
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,8 +24,41 @@ import java.time.Duration
  */
 object Screens {
 
+    /** Ports come from standin.port / standin.ws.port; the app's settings are pointed at them. */
     val server: StandInServer by lazy {
-        StandInServer.start(Integer.getInteger("standin.port", 18080), Integer.getInteger("standin.ws.port", 18081))
+        val port = Integer.getInteger("standin.port", 18080)
+        val wsPort = Integer.getInteger("standin.ws.port", 18081)
+        System.setProperty("yunjia.base.url", "http://127.0.0.1:$port/")
+        System.setProperty("yunjia.ws.url", "ws://127.0.0.1:$wsPort/")
+        CrashReport.setServerUrl("http://127.0.0.1:$port/bugly")
+        StandInServer.start(port, wsPort)
+    }
+
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** A fresh install for each test: starts the server, ends the last test's screens, clears storage. */
+    fun reset() {
+        server
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        SpUtil.clear()
+        settle(200)
+    }
+
+    /**
+     * Logs in through LoginAty with the SMS code the stand-in issued, as a person would; agreement
+     * already accepted. Returns the screen the app opened after login.
+     */
+    fun login(phone: String): Activity {
+        SpUtil.putBoolean("hadAgree", true)
+        SpUtil.putBoolean("isFirstOpenApp", false)
+        val login = open(LoginAty::class.java)
+        type(login, "et_phone", phone)
+        click(login, "tv_send_ver")
+        type(login, "et_ver", StandInServer.lastSmsCode(phone))
+        click(login, "iv_agree")
+        click(login, "btn_login")
+        return next() ?: error("login opened nothing")
     }
 
     /** Runs the main looper, including delayed posts, until background work has settled. */
@@ -38,13 +76,13 @@ object Screens {
             .nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        settle()
-        return activity
+        return open(type, intent)
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent)
+        opened += controller
+        val activity = controller.setup().get()
         settle()
         return activity
     }
@@ -57,6 +95,13 @@ object Screens {
 
     fun click(activity: Activity, idName: String) {
         find(activity, idName).performClick()
+        settle()
+    }
+
+    /** Clicks the row at [position] of the RecyclerView with id [listId]. */
+    fun clickItem(activity: Activity, listId: String, position: Int) {
+        val list = find(activity, listId) as RecyclerView
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         settle()
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.junit.Test
+import standin.server.StandInServer
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -13,7 +13,9 @@ import java.io.File
  * The program's start (README): launches StartActivity under Robolectric against the stand-in
  * server, follows each activity the app starts and, for each screen, prints its class and visible
  * texts and saves a PNG under target/start/ where native graphics allow. The system property
- * start.steps holds what the person does, ';'-separated: click:<id>, type:<id>=<text>, next, back.
+ * start.steps holds what the person does, ';'-separated: click:<id>, type:<id>=<text>,
+ * sms:<id>=<phone> (types the code the stand-in sent), item:<list id>=<position>, open:<activity>,
+ * wait:<ms>, back.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -23,8 +25,7 @@ class StartRun {
     @Test
     fun start() {
         Screens.server
-        var screen: Activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        Screens.settle()
+        var screen: Activity = Screens.open(StartActivity::class.java)
         show(screen)
         screen = follow(screen)
         for (step in System.getProperty("start.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -33,6 +34,9 @@ class StartRun {
             when (step.substringBefore(':')) {
                 "click" -> Screens.click(screen, arg)
                 "type" -> Screens.type(screen, arg.substringBefore('='), arg.substringAfter('='))
+                "sms" -> Screens.type(screen, arg.substringBefore('='), StandInServer.lastSmsCode(arg.substringAfter('=')))
+                "item" -> Screens.clickItem(screen, arg.substringBefore('='), arg.substringAfter('=').toInt())
+                "open" -> screen = Screens.open(Class.forName(arg).asSubclass(Activity::class.java))
                 "back" -> { screen.onBackPressed(); Screens.settle() }
                 "wait" -> Screens.settle(arg.toLong())
             }

@@ -25,8 +25,7 @@ class StartFlowTest {
 
     @Before
     fun setUp() {
-        Screens.server
-        SpUtil.clear()
+        Screens.reset()
     }
 
     @Test
