@@ -226,6 +226,19 @@ public final class StandInServer {
         return o;
     }
 
+    /**
+     * For tests: the access tokens issued so far expire now (the next call gets 10001); with
+     * refreshToo their refresh tokens as well, so refresh_token answers 1007.
+     */
+    public void expireTokens(boolean refreshToo) {
+        synchronized (model) {
+            for (Model.Session s : model.sessionsByAccess.values()) {
+                s.accessExpiresAt = 0;
+                if (refreshToo) s.refreshExpiresAt = 0;
+            }
+        }
+    }
+
     void invalidateSessions(String userId, Model.Session only) {
         for (Model.Session s : model.sessionsByAccess.values()) {
             if (s.userId.equals(userId) && (only == null || only == s)) {

@@ -1,20 +1,31 @@
 package cn.com.elbelio
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.elbelio.login.sms.LoginAty
 import cn.com.privemex.util.SpUtil
 import com.tencent.bugly.crashreport.CrashReport
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
+import java.io.File
 import java.time.Duration
 
 /**
@@ -61,6 +72,24 @@ object Screens {
         return next() ?: error("login opened nothing")
     }
 
+    /**
+     * Plays the WeChat app answering the app's login request: WeChat's SDK channel sends a
+     * SendAuth.Resp (errCode 0, [code]) to the app's WXEntryActivity, which is opened here. The app
+     * must be registered with WeChat (HitchiApp.init(), run by StartActivity).
+     */
+    fun wechat(code: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val reply = Bundle().also {
+            SendAuth.Resp().apply { this.code = code; state = "hitachi_wx" }.toBundle(it)
+            it.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+        }
+        val weChat = object : ContextWrapper(app) { override fun getPackageName() = "com.tencent.mm" }
+        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName; content = "weixin://sendresp"; bundle = reply
+        })
+        return next() ?: error("the WeChat reply opened nothing")
+    }
+
     /** Runs the main looper, including delayed posts, until background work has settled. */
     fun settle(millis: Long = 1500) {
         val end = System.nanoTime() + millis * 1_000_000
@@ -72,8 +101,13 @@ object Screens {
 
     /** Opens the next activity the app asked for, or null when it asked for none. */
     fun next(): Activity? {
-        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent = shadowOf(RuntimeEnvironment.getApplication())
             .nextStartedActivity ?: return null
+        // 其它应用的页面（浏览器、相册、微博）不在本应用里打开，记下后跳过
+        while (intent.component == null) {
+            println("   (outside app: ${intent.action} ${intent.data ?: ""})")
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return open(type, intent)
@@ -90,7 +124,12 @@ object Screens {
     fun find(activity: Activity, idName: String): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
             .takeIf { it != 0 } ?: R.id::class.java.getField(idName).getInt(null)
-        return activity.window.decorView.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
+        // 叠加的 fragment 会重复 id（返回栈上的几步）：先找返回栈最上面那一步
+        val top = (activity as? FragmentActivity)?.supportFragmentManager?.run {
+            if (backStackEntryCount > 0) findFragmentByTag(getBackStackEntryAt(backStackEntryCount - 1).name)?.view else null
+        }
+        return top?.findViewById(id) ?: windows(activity).firstNotNullOfOrNull { it.decorView.findViewById<View>(id) }
+            ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
 
     fun click(activity: Activity, idName: String) {
@@ -106,8 +145,29 @@ object Screens {
     }
 
     fun type(activity: Activity, idName: String, text: String) {
-        (find(activity, idName) as TextView).text = text
+        // 组合输入框（验证码格子）：文字写进它里面的 EditText
+        fun edit(v: View): TextView? = v as? EditText ?: (v as? ViewGroup)?.let { g ->
+            (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) }
+        }
+        val view = find(activity, idName)
+        (view as? TextView ?: edit(view)!!).text = text
         settle(300)
+    }
+
+    /** Answers the screen's last permission request with "allow", as the system dialog would. */
+    fun allow(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        settle()
+    }
+
+    /** Hands [file] back to the screen's last started picker, as the system album would. */
+    fun pick(activity: Activity, file: File) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("nothing asked for a file")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
     }
 
     /** The texts a person sees on the screen, top to bottom. */
@@ -118,7 +178,11 @@ object Screens {
             if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        windows(activity).reversed().forEach { walk(it.decorView) }
         return out
     }
+
+    /** The dialogs open on the screen, top first, then the screen itself. */
+    private fun windows(activity: Activity) = ((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+        .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window }).reversed() + activity.window
 }

@@ -15,7 +15,8 @@ import java.io.File
  * texts and saves a PNG under target/start/ where native graphics allow. The system property
  * start.steps holds what the person does, ';'-separated: click:<id>, type:<id>=<text>,
  * sms:<id>=<phone> (types the code the stand-in sent), item:<list id>=<position>, open:<activity>,
- * wait:<ms>, back.
+ * wait:<ms>, back, allow (grants the permission the screen asked for), pick:<file> (the album hands back the file),
+ * wechat:<code> (the WeChat app answers the login request with this code).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -37,6 +38,9 @@ class StartRun {
                 "sms" -> Screens.type(screen, arg.substringBefore('='), StandInServer.lastSmsCode(arg.substringAfter('=')))
                 "item" -> Screens.clickItem(screen, arg.substringBefore('='), arg.substringAfter('=').toInt())
                 "open" -> screen = Screens.open(Class.forName(arg).asSubclass(Activity::class.java))
+                "allow" -> Screens.allow(screen)
+                "pick" -> Screens.pick(screen, File(arg))
+                "wechat" -> Screens.wechat(arg).let { if (!it.isFinishing) screen = it }
                 "back" -> { screen.onBackPressed(); Screens.settle() }
                 "wait" -> Screens.settle(arg.toLong())
             }

@@ -1,11 +1,15 @@
 package cn.com.elbelio.device.panel.panel
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
 import cn.com.elbelio.bean.event.PanelMessage
 import cn.com.elbelio.bean.event.PanelProperties
 import cn.com.elbelio.bean.res.HomeDeviceBean
+import cn.com.elbelio.device.detail.DeviceDetailAty
+import cn.com.elbelio.device.share.ShareDeviceAty
 import cn.com.gartator.panel.IBelderixPanelView
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
@@ -55,5 +59,28 @@ class MyPageBridgeJs(
             EventBus.getDefault().post(PanelMessage(properties))
             panelView.finishActivity()
         }
+    }
+
+    /**
+     * 面板菜单：设备详情（改名、删除）
+     */
+    @JavascriptInterface
+    fun deviceDetail(msg: Any?, handler: CompletionHandler<Any>?) {
+        handler?.complete()
+        mainHandler.post { openWithDevice(DeviceDetailAty::class.java) }
+    }
+
+    /**
+     * 面板菜单：共享设备
+     */
+    @JavascriptInterface
+    fun shareDevice(msg: Any?, handler: CompletionHandler<Any>?) {
+        handler?.complete()
+        mainHandler.post { openWithDevice(ShareDeviceAty::class.java) }
+    }
+
+    private fun openWithDevice(type: Class<out Activity>) {
+        val activity = panelView as Activity
+        activity.startActivity(Intent(activity, type).putExtra("bean", deviceInfo))
     }
 }

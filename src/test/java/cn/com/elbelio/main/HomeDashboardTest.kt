@@ -1,0 +1,146 @@
+package cn.com.elbelio.main
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.elbelio.R
+import cn.com.elbelio.Screens
+import cn.com.elbelio.bean.local.DeviceAddBean
+import cn.com.elbelio.bean.local.HomeTitleBean
+import cn.com.elbelio.bean.local.MyPoiItem
+import cn.com.elbelio.bean.res.HomeDeviceBean
+import cn.com.elbelio.fence.map.poi.MapPoiAty
+import cn.com.elbelio.login.sms.LoginAty
+import cn.com.elbelio.main.fragment.HomeVMDevice
+import cn.com.privemex.config.ServiceConfig
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/** J8 home dashboard, J10 switching devices, J12 the home address, from the home screen after login. */
+@RunWith(RobolectricTestRunner::class)
+class HomeDashboardTest {
+
+    @Before
+    fun setUp() = Screens.reset()
+
+    private fun text(a: Activity, id: String) = (Screens.find(a, id) as TextView).text.toString()
+
+    private fun rows(main: Activity) = (Screens.find(main, "rv_device") as RecyclerView)
+
+    /** Clicks the view [id] inside row [position] of the home's device list. */
+    private fun clickInRow(main: Activity, position: Int, id: Int) {
+        rows(main).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        Screens.settle(2500)
+    }
+
+    /** The home screen's rows, as HomeFragment's activity-scoped HomeVMDevice holds them. */
+    private fun tiles(main: MainActivity) = ViewModelProvider(main)[HomeVMDevice::class.java].homeData
+
+    private fun devices(main: MainActivity) = tiles(main).filterIsInstance<HomeDeviceBean>()
+
+    @Test
+    fun dashboardShowsHomeDeviceWeatherBadgeAndUpdate() {
+        System.setProperty("standin.app.version", "9.9.9")
+        val main = try {
+            Homes.owner("13911060001", "Sea House", "AA:06:00:00:00:01")
+        } finally {
+            System.clearProperty("standin.app.version")
+        }
+        // three bottom tabs from MainVM.getBottomTab(); the home tab shows the home and its device
+        assertEquals(3, (Screens.find(main, "bottom_navigation") as BottomNavigationView).menu.size())
+        assertEquals("Sea House", text(main, "tv_current_home"))
+        assertEquals(2, rows(main).adapter!!.itemCount)
+        assertTrue(Screens.texts(main).any { it.startsWith("Air Conditioner") })
+        // the bind left one unread device message: the drawer's badge
+        assertEquals(View.VISIBLE, Screens.find(main, "tv_msg_count").visibility)
+        assertEquals("1", text(main, "tv_msg_count"))
+        // the stand-in has a newer version than 1.0.2
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("updateVersion"))
+    }
+
+    @Test
+    fun latestVersionShowsNoDialogAndAHomeWithoutPlaceHasNoWeather() {
+        val main = Homes.owner("13911060002", "Hill House")
+        assertNull(main.supportFragmentManager.findFragmentByTag("updateVersion"))
+        assertEquals(2, rows(main).adapter!!.itemCount) // the title and the add-device row
+        assertTrue(tiles(main)[1] is DeviceAddBean)
+        assertEquals("", text(main, "tv_tem"))
+        assertEquals(View.GONE, Screens.find(main, "tv_msg_count").visibility)
+    }
+
+    @Test
+    fun socketFramesRefreshTheHomeAndType8LogsOut() {
+        val main = Homes.owner("13911060003", "River House", "AA:06:00:00:00:03")
+        val id = devices(main).single().device_id
+        // another client renames the device: the stand-in pushes type 6, the home reloads
+        Homes.api("PUT", "/api/enduser/update_device_name", """{"device_id":"$id","device_alias":"Bedroom"}""")
+        Screens.settle(2500)
+        assertTrue(Screens.texts(main).contains("Bedroom"))
+
+        // the same account logs in elsewhere; with one session allowed the stand-in sends type 8
+        System.setProperty("standin.single.session", "true")
+        try {
+            Homes.api("POST", "/api/enduser/verify_code/", """{"account":"13911060003"}""")
+            Homes.api("POST", "/api/enduser/get_token/",
+                """{"account":"13911060003","login_type":"verify_code","verify_code":"${StandInServer.lastSmsCode("13911060003")}"}""")
+            Screens.settle(2500)
+        } finally {
+            System.clearProperty("standin.single.session")
+        }
+        assertTrue(Screens.next() is LoginAty)
+        assertTrue(ServiceConfig.getToken().isNullOrEmpty())
+    }
+
+    @Test
+    fun switchOneDeviceThenAll() {
+        val main = Homes.owner("13911060004", "Lake House", "AA:06:00:00:00:41", "AA:06:00:00:00:42")
+        Screens.settle(1500)
+        val (first, second) = devices(main)
+        assertEquals(0, first.OnOf)
+        // J10: one device on through command; the stand-in's shadow frame updates the tile
+        clickInRow(main, 1, R.id.iv_switch)
+        assertEquals(1, first.OnOf)
+        assertEquals(0, second.OnOf)
+        assertEquals(1, Homes.api("POST", "/api/enduser/detail", """{"device_id":"${first.device_id}"}""")["OnOf"].asInt)
+        // the title's switch is off while not all are on: all on through batch_command
+        assertFalse(tiles(main).filterIsInstance<HomeTitleBean>()[0].switch)
+        clickInRow(main, 0, R.id.iv_switch)
+        assertEquals(listOf(1, 1), devices(main).map { it.OnOf })
+        assertTrue(tiles(main).filterIsInstance<HomeTitleBean>()[0].switch)
+        assertEquals(1, Homes.api("POST", "/api/enduser/detail", """{"device_id":"${second.device_id}"}""")["OnOf"].asInt)
+        // and all off again
+        clickInRow(main, 0, R.id.iv_switch)
+        assertEquals(listOf(0, 0), devices(main).map { it.OnOf })
+    }
+
+    @Test
+    fun homeAddressThroughMapPoiGivesWeather() {
+        val main = Homes.owner("13911060005", "Field House")
+        Screens.click(main, "tv_address")
+        val started = shadowOf(main).peekNextStartedActivityForResult()
+        val map = Screens.next() as MapPoiAty
+        // the search needs AMap's own location and POI servers, which are not reachable here: the
+        // job runs up to that call, then the home screen gets the point the list would have given
+        Screens.type(map, "et_keywords", "Harbour Road")
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra("bean", MyPoiItem("Harbour Road 1", 31.2, 121.5)))
+        Screens.settle(3000)
+        assertEquals("Harbour Road 1", text(main, "tv_address"))
+        assertEquals("31.2", Homes.api("GET", "/api/enduser/home/")["list"].asJsonArray[0].asJsonObject["lat"].asString)
+        // the weather the stand-in computes for that place
+        assertTrue(text(main, "tv_tem").isNotBlank())
+    }
+}
