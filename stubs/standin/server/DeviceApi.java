@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -21,8 +22,8 @@ final class DeviceApi {
 
     static final String DEFAULT_PRODUCT = System.getProperty("standin.product.id", "1001");
 
-    /** The shadow a new air conditioner reports: off, cooling at 26 degrees, room at 25. */
-    private static final Object[] DEFAULT_SHADOW = {"OnOf", 0, "Mode", 64, "SetT", 26, "Tr", 25, "FanS", 0, "FanSw", 0,
+    /** The shadow a new air conditioner reports: off, cooling at 26 degrees (SetT in tenths, as the app reads it), room at 25. */
+    private static final Object[] DEFAULT_SHADOW = {"OnOf", 0, "Mode", 64, "SetT", 260, "Tr", 25, "FanS", 0, "FanSw", 0,
             "ALM", 0, "HFabs", 0, "HFfmf", 0, "HFfms", 0, "HFfunc", 0, "MdDtl", 0, "OpTr", 0, "Opt4", 0, "Opt6", 0, "PwrC", 0};
 
     private final StandInServer s;
@@ -81,7 +82,7 @@ final class DeviceApi {
     static JsonObject tile(Model.Device d) {
         double setT = doubleOf(d, "SetT");
         return obj("device_alias", d.alias, "device_id", d.id, "product_id", d.productId, "SetT", setT,
-                "f_SetT", String.valueOf(Math.round(setT * 9 / 5 + 32)), "Mode", d.shadow.get("Mode").getAsString(),
+                "f_SetT", String.valueOf(Math.round(setT / 10 * 9 / 5 + 32)), "Mode", d.shadow.get("Mode").getAsString(),
                 "OnOf", intOf(d, "OnOf"), "tem", intOf(d, "Tr"), "create_time", d.createTime, "is_online", d.online ? 1 : 0,
                 "mac", d.mac, "mcu_version", "1.0.0", "wifi_version", "1.0.0");
     }
@@ -293,11 +294,18 @@ final class DeviceApi {
 
     private Object verify(Call c) throws ApiError {
         String key = c.need("random_key");
-        c.need("cipher"); // the lock's answer to the random; not checked here
+        String cipher = c.need("cipher"); // the lock's answer to the random
         for (Model.BindSession b : m.binds.values()) {
             if (key.equals(b.randomKey) && b.userId.equals(c.user.id)) {
+                // A lock the maker knows must answer md5(random + secret); the BLE key is then
+                // derived from the same secret, so only that lock can read what the app sends it.
+                String secret = m.lockSecrets.get(b.mac);
+                if (secret != null && !cipher.equals(Model.md5((b.random + secret).getBytes(StandardCharsets.UTF_8)))) {
+                    throw new ApiError(StandInServer.BAD_PARAM, "the device failed its check");
+                }
                 b.verified = true;
-                return obj("ble_key", Model.hex(8));
+                return obj("ble_key", secret == null ? Model.hex(8)
+                        : Model.md5((secret + b.random).getBytes(StandardCharsets.UTF_8)).substring(0, 16));
             }
         }
         throw new ApiError(StandInServer.BAD_PARAM, "unknown random_key");

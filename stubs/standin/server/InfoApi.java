@@ -80,13 +80,16 @@ final class InfoApi {
 
     private Object text(Call c) throws ApiError {
         String text = c.need("text");
-        return obj("content", "Placeholder text for \"" + text + "\".", "created_at", DOC_TIME, "created_by", "standin",
+        // 教程类的配置内容是页面地址（App 用 WebView 打开），其它是直接显示的文字
+        String content = text.endsWith("教程") ? s.baseUrl + "/docs/text-" + Integer.toHexString(text.hashCode()) + ".html"
+                : "Placeholder text for \"" + text + "\".";
+        return obj("content", content, "created_at", DOC_TIME, "created_by", "standin",
                 "data_type", "text", "is_allow_release", true, "is_deleted", false, "is_release", true, "pk", "text",
                 "sk", "text", "title", text, "updated_at", DOC_TIME, "updated_by", "standin");
     }
 
     private Object categories(Call c) {
-        String type = System.getProperty("standin.category.type", "1");
+        String type = System.getProperty("standin.category.type", "R3");
         String img = s.baseUrl + "/static/img/";
         JsonObject ac = obj("created_at", DOC_TIME, "created_by", "standin", "data_type", "category",
                 "guidance_description", "Hold the Wi-Fi button for 5 seconds until the light flashes.",

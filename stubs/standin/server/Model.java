@@ -139,6 +139,7 @@ final class Model {
     final Map<String, Home> homes = new LinkedHashMap<>();
     final Map<String, Device> devices = new LinkedHashMap<>();
     final Map<String, BindSession> binds = new LinkedHashMap<>();
+    final Map<String, String> lockSecrets = new HashMap<>(); // mac -> factory secret
     final List<Message> messages = new ArrayList<>();
     final List<Feedback> feedbacks = new ArrayList<>();
     final List<Timer> timers = new ArrayList<>();

@@ -108,6 +108,16 @@ public final class StandInServer {
         return ws.getPort();
     }
 
+    /**
+     * The maker's record of a lock's factory secret (what its BLE answer to the random is checked
+     * against); the mac is the lock's address without colons, as the app sends it.
+     */
+    public void registerLock(String mac, String secret) {
+        synchronized (model) {
+            model.lockSecrets.put(mac.replace(":", ""), secret);
+        }
+    }
+
     /** The last SMS code sent to this phone, or null. */
     public static String lastSmsCode(String phone) {
         return SMS_CODES.get(phone);

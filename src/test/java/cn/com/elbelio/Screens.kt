@@ -97,6 +97,10 @@ object Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+        // 已 finish 的页面像在手机上一样被销毁（不再接收 EventBus 事件）
+        opened.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
+            runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() }
+        }
     }
 
     /** Opens the next activity the app asked for, or null when it asked for none. */
@@ -124,9 +128,9 @@ object Screens {
     fun find(activity: Activity, idName: String): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
             .takeIf { it != 0 } ?: R.id::class.java.getField(idName).getInt(null)
-        // 叠加的 fragment 会重复 id（返回栈上的几步）：先找返回栈最上面那一步
+        // 叠加的 fragment 会重复 id（返回栈上的几步）：先找返回栈最上面那一步（无名的步取最后加入的）
         val top = (activity as? FragmentActivity)?.supportFragmentManager?.run {
-            if (backStackEntryCount > 0) findFragmentByTag(getBackStackEntryAt(backStackEntryCount - 1).name)?.view else null
+            if (backStackEntryCount > 0) (findFragmentByTag(getBackStackEntryAt(backStackEntryCount - 1).name) ?: fragments.lastOrNull())?.view else null
         }
         return top?.findViewById(id) ?: windows(activity).firstNotNullOfOrNull { it.decorView.findViewById<View>(id) }
             ?: error("no view $idName on ${activity.javaClass.simpleName}")
@@ -140,7 +144,12 @@ object Screens {
     /** Clicks the row at [position] of the RecyclerView with id [listId]. */
     fun clickItem(activity: Activity, listId: String, position: Int) {
         val list = find(activity, listId) as RecyclerView
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        // 行本身不接点击时（监听在行里的文字上），点行里第一个接点击的视图
+        fun target(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g ->
+            (0 until g.childCount).firstNotNullOfOrNull { target(g.getChildAt(it)) }
+        }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (target(row) ?: row).performClick()
         settle()
     }
 

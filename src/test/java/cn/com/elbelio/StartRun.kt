@@ -3,11 +3,15 @@ package cn.com.elbelio
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import cn.com.elbelio.device.LockRadio
 import org.junit.Test
 import standin.server.StandInServer
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import wendu.dsbridge.CompletionHandler
+import wendu.dsbridge.DWebView
 
 /**
  * The program's start (README): launches StartActivity under Robolectric against the stand-in
@@ -16,7 +20,9 @@ import java.io.File
  * start.steps holds what the person does, ';'-separated: click:<id>, type:<id>=<text>,
  * sms:<id>=<phone> (types the code the stand-in sent), item:<list id>=<position>, open:<activity>,
  * wait:<ms>, back, allow (grants the permission the screen asked for), pick:<file> (the album hands back the file),
- * wechat:<code> (the WeChat app answers the login request with this code).
+ * wechat:<code> (the WeChat app answers the login request with this code),
+ * lock:<address>=<secret>[/<maker's secret>] (radios on, Wi-Fi "HomeWifi", a stand-in lock advertising),
+ * js:<namespace.method>=<json> (the panel page calls the native bridge; answers are printed).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -28,7 +34,7 @@ class StartRun {
         Screens.server
         var screen: Activity = Screens.open(StartActivity::class.java)
         show(screen)
-        screen = follow(screen)
+        screen = uncover(follow(screen))
         for (step in System.getProperty("start.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("> $step")
             val arg = step.substringAfter(':', "")
@@ -40,21 +46,49 @@ class StartRun {
                 "open" -> screen = Screens.open(Class.forName(arg).asSubclass(Activity::class.java))
                 "allow" -> Screens.allow(screen)
                 "pick" -> Screens.pick(screen, File(arg))
-                "wechat" -> Screens.wechat(arg).let { if (!it.isFinishing) screen = it }
+                "wechat" -> screen = Screens.wechat(arg)
                 "back" -> { screen.onBackPressed(); Screens.settle() }
                 "wait" -> Screens.settle(arg.toLong())
+                "lock" -> LockRadio.lock(arg.substringBefore('='), arg.substringAfter('='))
+                "js" -> (Screens.find(screen, "web_view_panel") as DWebView).callNative(arg.substringBefore('='),
+                    arg.substringAfter('=', "{}"), object : CompletionHandler<Any> {
+                        override fun complete(retValue: Any?) = println("   js <- $retValue")
+                        override fun complete() = println("   js <- (done)")
+                        override fun setProgressData(value: Any?) = println("   js <- progress $value")
+                    }).also { Screens.settle() }
             }
             show(screen)
-            screen = follow(screen)
+            screen = uncover(follow(screen))
         }
     }
 
+    private val stack = ArrayList<Activity>()
+
     private fun follow(current: Activity): Activity {
         var screen = current
+        if (stack.lastOrNull() !== screen) stack += screen
         while (true) {
             screen = Screens.next() ?: return screen
+            stack += screen
             show(screen)
         }
+    }
+
+    /** A finished screen uncovers the one under it, which gets the result it set, as on a phone. */
+    private fun uncover(current: Activity): Activity {
+        var screen = current
+        while (screen.isFinishing && stack.size > 1) {
+            stack.removeAt(stack.size - 1)
+            val under = stack.last()
+            val done = shadowOf(screen)
+            if (done.resultCode != Activity.RESULT_CANCELED || done.resultIntent != null) {
+                runCatching { shadowOf(under).receiveResult(screen.intent, done.resultCode, done.resultIntent) }
+            }
+            screen = under
+            Screens.settle()
+            show(screen)
+        }
+        return screen
     }
 
     private fun show(activity: Activity) {

@@ -36,6 +36,7 @@ import cn.com.elbelio.widget.floatview.EasyFloat
 import cn.com.elbelio.widget.floatview.OnInvokeView
 import cn.com.elbelio.widget.floatview.OnPermissionResult
 import cn.com.elbelio.widget.floatview.ShowPattern
+import cn.com.elbelio.service.GeoFenceService
 import cn.com.privemex.bean.event.LoginInvalidEvent
 import cn.com.privemex.bean.event.MessageJumpEvent
 import cn.com.privemex.bean.event.TokenRefreshEvent
@@ -99,6 +100,8 @@ class MainActivity : BaseActivity() {
         networkListener()
         // 悬浮窗只用于智能围栏
         if (!mVM.hideFenceSmart) checkFloatWindowPermission()
+        // 智能围栏：地理围栏服务接收围栏详情并上报到家/离家
+        if (!mVM.hideFenceSmart) startService(Intent(this, GeoFenceService::class.java))
     }
 
     override fun onDestroy() {

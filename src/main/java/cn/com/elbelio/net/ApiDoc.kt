@@ -63,7 +63,7 @@ interface ApiDoc {
      * 读取所有反馈数据
      */
     @GET("/api/enduser/feedback/")
-    suspend fun feedbackData(@QueryMap req: Map<String, Any>): BaseResp<FeedbackRes>
+    suspend fun feedbackData(@QueryMap req: Map<String, @JvmSuppressWildcards Any>): BaseResp<FeedbackRes>
 
     /**
      * 修改反馈为已读

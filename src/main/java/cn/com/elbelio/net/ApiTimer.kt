@@ -30,15 +30,15 @@ interface ApiTimer {
      * List items come back as TimerAddReq, the same type sent when adding or modifying.
      */
     @GET("/api/enduser/task/")
-    suspend fun timerData(@QueryMap map:Map<String,Any?>):BaseResp<BaseListRes<TimerAddReq>>
+    suspend fun timerData(@QueryMap map:Map<String,@JvmSuppressWildcards Any?>):BaseResp<BaseListRes<TimerAddReq>>
 
     @GET("/api/enduser/task/detail")
-    suspend fun timerDetail(@QueryMap map:Map<String,Any?>):BaseResp<TimerAddReq>
+    suspend fun timerDetail(@QueryMap map:Map<String,@JvmSuppressWildcards Any?>):BaseResp<TimerAddReq>
 
     /**
      * 删除定时器
      */
     @HTTP(method = "DELETE", path = "/api/enduser/task/")
-    suspend fun deleteTimer(@QueryMap map:Map<String,Any?>):BaseResp<NullObjectRes>
+    suspend fun deleteTimer(@QueryMap map:Map<String,@JvmSuppressWildcards Any?>):BaseResp<NullObjectRes>
 
 }

@@ -18,6 +18,7 @@ import retrofit2.http.QueryMap
 /**
  * 消息相关服务
  */
+@JvmSuppressWildcards
 interface MessageService {
 
     /**

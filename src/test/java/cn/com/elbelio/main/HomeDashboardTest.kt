@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.elbelio.HitchiApp
 import cn.com.elbelio.R
 import cn.com.elbelio.Screens
 import cn.com.elbelio.bean.local.DeviceAddBean
@@ -64,9 +65,9 @@ class HomeDashboardTest {
         assertEquals("Sea House", text(main, "tv_current_home"))
         assertEquals(2, rows(main).adapter!!.itemCount)
         assertTrue(Screens.texts(main).any { it.startsWith("Air Conditioner") })
-        // the bind left one unread device message: the drawer's badge
+        // unread: the account's welcome notice and the bind's device message: the drawer's badge
         assertEquals(View.VISIBLE, Screens.find(main, "tv_msg_count").visibility)
-        assertEquals("1", text(main, "tv_msg_count"))
+        assertEquals("2", text(main, "tv_msg_count"))
         // the stand-in has a newer version than 1.0.2
         assertNotNull(main.supportFragmentManager.findFragmentByTag("updateVersion"))
     }
@@ -78,7 +79,7 @@ class HomeDashboardTest {
         assertEquals(2, rows(main).adapter!!.itemCount) // the title and the add-device row
         assertTrue(tiles(main)[1] is DeviceAddBean)
         assertEquals("", text(main, "tv_tem"))
-        assertEquals(View.GONE, Screens.find(main, "tv_msg_count").visibility)
+        assertEquals("1", text(main, "tv_msg_count"))
     }
 
     @Test
@@ -128,6 +129,7 @@ class HomeDashboardTest {
 
     @Test
     fun homeAddressThroughMapPoiGivesWeather() {
+        HitchiApp.instance().init() // as StartActivity does once the agreement is accepted (AMap privacy consent)
         val main = Homes.owner("13911060005", "Field House")
         Screens.click(main, "tv_address")
         val started = shadowOf(main).peekNextStartedActivityForResult()

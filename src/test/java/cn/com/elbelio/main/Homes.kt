@@ -1,5 +1,10 @@
 package cn.com.elbelio.main
 
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.elbelio.R
 import cn.com.elbelio.Screens
 import cn.com.elbelio.family.FamilyCreateAty
 import cn.com.privemex.BuildConfig
@@ -34,6 +39,28 @@ object Homes {
         Screens.click(create, "btn_next")
         macs.forEach { bindDevice(it) }
         return Screens.next() as MainActivity
+    }
+
+    /** Logs in again a phone that has a home; returns the home screen. */
+    fun relogin(phone: String): MainActivity {
+        SpUtil.putString("DocCreateTime1", api("GET", "/api/enduser/app_user_agreement/")["updated_at"].asString)
+        SpUtil.putString("DocCreateTime2", api("GET", "/api/enduser/app_privacy_policy/")["updated_at"].asString)
+        return Screens.login(phone) as MainActivity
+    }
+
+    /** A view of the dialog fragment shown under [tag]. */
+    fun dialogView(activity: FragmentActivity, tag: String, idName: String): View {
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        return dialog.requireView().findViewById(R.id::class.java.getField(idName).getInt(null))
+    }
+
+    /** Clicks the view [idName] (or the whole row when null) of row [position] in [list]. */
+    fun clickInRow(list: View, position: Int, idName: String? = null) {
+        (list as RecyclerView).scrollToPosition(position) // as a person scrolls to the row
+        Screens.settle(300)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (idName == null) row else row.findViewById(R.id::class.java.getField(idName).getInt(null))).performClick()
+        Screens.settle(2500)
     }
 
     /** Calls the stand-in API as the logged-in user and returns the reply's data. */

@@ -26,7 +26,7 @@ class MineInfoTest {
         Screens.clickItem(info, "rv_func", 1)
         Screens.allow(info)
         Screens.pick(info, photo)
-        MineTab.until { !MineTab.user()["profile_photo"].isJsonNull }
+        MineTab.until { MineTab.user()["profile_photo"].let { !it.isJsonNull && it.asString.isNotEmpty() } }
         val stored = MineTab.user()["profile_photo"].asString
         assertArrayEquals(photo.readBytes(), MineTab.served(stored))
 

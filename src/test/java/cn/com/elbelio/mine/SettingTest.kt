@@ -4,12 +4,14 @@ import android.widget.TextView
 import cn.com.elbelio.R
 import cn.com.elbelio.Screens
 import cn.com.elbelio.bean.req.LoginReq
-import cn.com.elbelio.family.FamilyCreateAty
+import cn.com.elbelio.HitchiApp
 import cn.com.elbelio.login.forgot.ForgotPasswordAty
 import cn.com.elbelio.login.sms.LoginAty
+import cn.com.elbelio.main.Homes
 import cn.com.elbelio.mine.delete.DeleteAccountAty
 import cn.com.elbelio.mine.setting.SettingAty
 import cn.com.elbelio.net.repository.LoginRep
+import cn.com.privemex.config.ServiceConfig
 import cn.com.privemex.util.SysUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -44,7 +46,8 @@ class SettingTest {
         assertTrue(MineTab.user()["push_switch"].asBoolean)
         assertTrue(switch.isSelected)
 
-        // 未绑定：点击发起微信授权，微信带 code 回到 WXEntryActivity
+        // 未绑定：点击发起微信授权，微信带 code 回到 WXEntryActivity（App 启动时已向微信注册）
+        HitchiApp.instance().init()
         Screens.click(setting, "tv_wechat")
         Screens.wechat("wx-code-mine")
         Screens.settle()
@@ -54,9 +57,12 @@ class SettingTest {
         Screens.click(setting, "tv_dialog_common_ensure")
         assertEquals(0, MineTab.user()["wechat_bind_status"].asInt)
 
+        val token = ServiceConfig.getToken()
         Screens.click(setting, "btn_logout")
         Screens.clickItem(setting, "rv_func", 0)
         assertTrue(Screens.next() is LoginAty)
+        // 服务器已作废这次登录的 token
+        ServiceConfig.saveToken(token)
         assertTrue(runCatching { MineTab.user() }.isFailure)
     }
 
@@ -89,8 +95,7 @@ class SettingTest {
         Screens.click(delete, "btn_next")
         Screens.clickItem(delete, "rv_func", 0)
         assertTrue(Screens.next() is LoginAty)
-        // 账号已删除：同一号码再登录是新账号，先建家庭
-        Screens.reset()
-        assertTrue(Screens.login(phone) is FamilyCreateAty)
+        // 服务器上已没有这个账号
+        assertEquals(0, Homes.api("POST", "/api/enduser/check_account", """{"account":"$phone"}""")["count"].asInt)
     }
 }

@@ -1,23 +1,35 @@
 package cn.com.elbelio.timer
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.elbelio.Screens
+import cn.com.elbelio.device.panel.DevicePanelActivity
+import cn.com.elbelio.main.Homes
 import cn.com.elbelio.main.MainActivity
+import cn.com.elbelio.timer.add.TimerAddAty
+import cn.com.elbelio.timer.detail.TimerDetailAty
+import cn.com.elbelio.timer.detail.device.SelectDeviceAty
+import cn.com.elbelio.timer.detail.timer.TimerDetailAddAty
 import cn.com.privemex.config.ServiceConfig
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import wendu.dsbridge.DWebView
 
 /** J18-J20: the timer list, the four-step add and the detail editor against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,49 +38,24 @@ class TimerTest {
     @Before
     fun setUp() = Screens.reset()
 
-    /** Calls the stand-in's API as the logged-in user; returns the reply's data. */
-    private fun http(method: String, path: String, body: String? = null): JsonObject {
-        val c = URL(Screens.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "token " + ServiceConfig.getToken())
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val reply = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-        return reply.getAsJsonObject("data") ?: JsonObject()
-    }
-
     /**
-     * Binds a device to the current home through the server's own bind API (bind code, random,
-     * verify, bind status), the calls the BLE add flow makes; that flow itself is J15's.
+     * A new account with a home and two devices bound through the stand-in server's own bind API
+     * (Homes); the BLE add flow that normally binds them is J15's.
      */
-    private fun bindDevice(mac: String): String {
-        val code = http("POST", "api/enduser/bind/code", """{"mac":"$mac","home_id":"${ServiceConfig.homeId}"}""")
-            .get("bind_code").asString
-        val key = http("POST", "api/enduser/ble/encryption/random/", """{"mac":"$mac"}""").get("random_key").asString
-        http("POST", "api/enduser/ble/encryption/verify/", """{"random_key":"$key","cipher":"00"}""")
-        return http("POST", "api/enduser/bind/status", """{"bind_code":"$code"}""").get("device_id").asString
-    }
-
-    /** Logs in a new account, skips creating a home by name and binds two devices. */
     private fun mainWithDevices(phone: String): Pair<MainActivity, List<String>> {
-        val create = Screens.login(phone)
-        Screens.click(create, "tv_skip")
-        val main = Screens.next() as MainActivity
-        val ids = listOf(bindDevice("AA:BB:CC:00:${phone.takeLast(2)}:01"), bindDevice("AA:BB:CC:00:${phone.takeLast(2)}:02"))
-        return main to ids
+        val main = Homes.owner(phone, "Home $phone", "AA:BB:CC:00:${phone.takeLast(2)}:01", "AA:BB:CC:00:${phone.takeLast(2)}:02")
+        return main to Homes.api("GET", "/api/enduser/home/device?home_id=${ServiceConfig.homeId}").getAsJsonArray("list")
+            .map { it.asJsonObject.get("device_id").asString }
     }
 
     /** A timer as the app posts it: Monday..Sunday, each day one time point or none. */
     private fun addTimer(name: String, deviceIds: String, days: String = "1111100", settime: Int = 8 * 3600) {
-        val week = days.map { if (it == '1') """{"allsch":[{"Mode":64,"Power":1,"Settemp":26.0,"Settime":$settime}]}""" else "{}" }
-        http("POST", "api/enduser/task/", """{"task_name":"$name","device_id":"$deviceIds","home_id":"${ServiceConfig.homeId}",
+        val week = days.map { if (it == '1') """{"allsch":[{"Mode":64,"Power":1,"Settemp":260,"Settime":$settime}]}""" else "{}" }
+        Homes.api("POST", "/api/enduser/task/", """{"task_name":"$name","device_id":"$deviceIds","home_id":"${ServiceConfig.homeId}",
             "status":1,"commands":{"WeekSch":[${week.joinToString(",")}]}}""")
     }
 
-    private fun timers() = http("GET", "api/enduser/task/?home_id=${ServiceConfig.homeId}&page_size=50").getAsJsonArray("list")
+    private fun timers() = Homes.api("GET", "/api/enduser/task/?home_id=${ServiceConfig.homeId}&page_size=50").getAsJsonArray("list")
 
     private fun dialog(activity: Activity, tag: String): View =
         ((activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment)
@@ -84,14 +71,61 @@ class TimerTest {
         clickIn(rv.findViewHolderForAdapterPosition(position)!!.itemView, idName)
     }
 
+    /** The timer list, reached the way a person does: the timer tab, then "timer life". */
+    private fun timerList(main: MainActivity): TimerListAty {
+        Screens.click(main, "id_timer")
+        Screens.click(main, "tv_timer_life")
+        return Screens.next() as TimerListAty
+    }
+
+    /** [from] has finished: its result goes to [to], the screen that started it, as the system does. */
+    private fun <T : Activity> back(from: Activity, to: T): T {
+        assertTrue(from.isFinishing)
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        Screens.settle()
+        return to
+    }
+
+    /** Picks hh:mm on the DateHmDialog that [activity] shows. */
+    private fun pickTime(activity: Activity, hour: Int, minute: Int) {
+        (Screens.find(activity, "wheel_view_h") as WheelView).currentItem = hour
+        (Screens.find(activity, "wheel_view_m") as WheelView).currentItem = minute
+        Screens.click(activity, "tv_ensure")
+    }
+
+    /** The H5 panel opened in timer mode; its page calls the "page.selectMode" bridge with [json]. */
+    private fun panelSelects(json: String) {
+        val panel = Screens.next() as DevicePanelActivity
+        (Screens.find(panel, "web_view_panel") as DWebView).callNative("page.selectMode", json, null)
+        Screens.settle()
+        assertTrue(panel.isFinishing)
+    }
+
+    /** The latest toast's text; ToastUtils shows its text in a view of its own. */
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.let { v ->
+        ((v as? TextView) ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.firstOrNull { it is TextView } as? TextView })?.text?.toString()
+    }
+
+    /** Drags the list's last rows upward past the footer, as a person asks for the next page. */
+    private fun pullUp(activity: Activity) {
+        val rv = Screens.find(activity, "rv_timer") as RecyclerView
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        Screens.settle(300)
+        val layout = Screens.find(activity, "refresh_view")
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 400f)
+        for (y in 380 downTo 0 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_UP, 0f)
+        Screens.settle()
+    }
+
     @Test
     fun j18ListSwitchAndDeleteSeveral() {
         val (main, ids) = mainWithDevices("13800000801")
         addTimer("Morning", ids[0])
         addTimer("Evening", ids.joinToString(","), "0000011", 20 * 3600)
-        Screens.click(main, "id_timer")
-        Screens.click(main, "tv_timer_life")
-        val list = Screens.next() as TimerListAty
+        val list = timerList(main)
         println("LIST " + Screens.texts(list))
         val rv = Screens.find(list, "rv_timer") as RecyclerView
         assertEquals(2, rv.adapter!!.itemCount)
@@ -111,5 +145,216 @@ class TimerTest {
         assertEquals(0, timers().size())
         assertEquals(View.GONE, rv.visibility)
         println("EMPTY " + Screens.texts(list))
+    }
+
+    @Test
+    fun j19AddInFourSteps() {
+        val (main, ids) = mainWithDevices("13800000802")
+        val list = timerList(main)
+        Screens.click(list, "btn_add_timer")
+        val add = Screens.next() as TimerAddAty
+        // 1 选设备
+        assertFalse(Screens.find(add, "btn_next").isEnabled)
+        Screens.clickItem(add, "rv_device", 1)
+        Screens.click(add, "btn_next")
+        // 2 名称
+        Screens.type(add, "et_timer_name", "Workday")
+        Screens.click(add, "btn_next")
+        // 3 每周重复：周一到周五
+        for (day in 0..4) Screens.clickItem(add, "rv_time", day)
+        Screens.click(add, "btn_next")
+        // 4 时间和模式温度
+        Screens.click(add, "tv_timer_time")
+        pickTime(add, 7, 30)
+        Screens.click(add, "tv_mode_temp")
+        panelSelects("""{"Power":1,"Mode":64,"Settemp":260}""")
+        println("STEP4 " + Screens.texts(add))
+        assertTrue(Screens.texts(add).containsAll(listOf("07:30")))
+        Screens.click(add, "btn_next")
+
+        back(add, list)
+        assertTrue(Screens.texts(list).contains("Workday"))
+        val t = timers()[0].asJsonObject
+        assertEquals(ids[1], t.get("device_id").asString)
+        val week = t.getAsJsonObject("commands").getAsJsonArray("WeekSch")
+        assertEquals(7, week.size())
+        val sch = week[0].asJsonObject.getAsJsonArray("allsch")[0].asJsonObject
+        assertEquals(7 * 3600 + 30 * 60, sch.get("Settime").asInt)
+        assertEquals(64, sch.get("Mode").asInt)
+        assertTrue(week[5].asJsonObject.get("allsch") == null || week[5].asJsonObject.get("allsch").isJsonNull)
+    }
+
+    @Test
+    fun j20DetailEditDevicesTimesAndDelete() {
+        // 常见手机的高度：默认 470dp 的屏幕上详情页的时间列表没有高度
+        RuntimeEnvironment.setQualifiers("+h780dp")
+        val (main, ids) = mainWithDevices("13800000803")
+        addTimer("Morning", ids[0])
+        val list = timerList(main)
+        Screens.clickItem(list, "rv_timer", 0)
+        val detail = Screens.next() as TimerDetailAty
+        println("DETAIL " + Screens.texts(detail))
+
+        // 选设备：两个都选
+        Screens.click(detail, "tv_select_device")
+        val select = Screens.next() as SelectDeviceAty
+        Screens.clickItem(select, "rv_device", 1)
+        Screens.click(select, "btn_next")
+        back(select, detail)
+
+        // 新增一个时间点 21:00 关机
+        Screens.clickItem(detail, "rv_timer", 0)
+        val addTime = Screens.next() as TimerDetailAddAty
+        Screens.click(addTime, "tv_timer_time")
+        pickTime(addTime, 21, 0)
+        Screens.click(addTime, "tv_mode_temp")
+        panelSelects("""{"Power":0}""")
+        Screens.click(addTime, "btn_next")
+        back(addTime, detail)
+
+        // 改第一个时间点为 06:45
+        Screens.clickItem(detail, "rv_timer", 1)
+        val edit = Screens.next() as TimerDetailAddAty
+        Screens.click(edit, "tv_timer_time")
+        pickTime(edit, 6, 45)
+        Screens.click(edit, "btn_next")
+        back(edit, detail)
+        println("EDITED " + Screens.texts(detail))
+
+        // 周六也重复，保存
+        Screens.clickItem(detail, "rv_time", 5)
+        Screens.click(detail, "btn_delete")
+        back(detail, list)
+        val t = timers()[0].asJsonObject
+        assertEquals(ids.toSet(), t.get("device_id").asString.split(",").toSet())
+        val week = t.getAsJsonObject("commands").getAsJsonArray("WeekSch")
+        val times = week[5].asJsonObject.getAsJsonArray("allsch").map { it.asJsonObject.get("Settime").asInt }
+        assertEquals(listOf(6 * 3600 + 45 * 60, 21 * 3600), times)
+
+        // 删除定时
+        Screens.clickItem(list, "rv_timer", 0)
+        val again = Screens.next() as TimerDetailAty
+        Screens.click(again, "tv_right")
+        Screens.click(again, "tv_dialog_common_ensure")
+        back(again, list)
+        assertEquals(0, timers().size())
+    }
+
+    @Test
+    fun listPagesByNext() {
+        val (main, ids) = mainWithDevices("13800000804")
+        for (i in 1..11) addTimer("T$i", ids[0])
+        val list = timerList(main)
+        val rv = Screens.find(list, "rv_timer") as RecyclerView
+        assertEquals(10, rv.adapter!!.itemCount)
+        pullUp(list)
+        assertEquals(11, rv.adapter!!.itemCount)
+        assertEquals("T11", (rv.adapter as TimerListAdapter).data.last().task_name)
+        // 没有下一页：不再请求，列表不变
+        pullUp(list)
+        assertEquals(11, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun weekRepeatRules() {
+        val (main, ids) = mainWithDevices("13800000805")
+        addTimer("Morning", ids[0])
+        val list = timerList(main)
+        Screens.click(list, "btn_add_timer")
+        val add = Screens.next() as TimerAddAty
+        Screens.clickItem(add, "rv_device", 0)
+        Screens.click(add, "btn_next")
+        Screens.type(add, "et_timer_name", "   ")
+        Screens.click(add, "btn_next")
+        assertEquals("名称不能为空", toast())
+        Screens.type(add, "et_timer_name", "Daily")
+        Screens.click(add, "btn_next")
+        // 选了又取消：没有选中的日子不能下一步
+        Screens.clickItem(add, "rv_time", 2)
+        Screens.clickItem(add, "rv_time", 2)
+        assertFalse(Screens.find(add, "btn_next").isEnabled)
+        // 每天：七天都选
+        Screens.click(add, "iv_repeat_every")
+        assertTrue(Screens.find(add, "btn_next").isEnabled)
+        Screens.click(add, "btn_next")
+        Screens.click(add, "tv_timer_time")
+        pickTime(add, 0, 0)
+        Screens.click(add, "tv_mode_temp")
+        panelSelects("""{"Power":1,"Mode":16,"Settemp":240}""")
+        Screens.click(add, "btn_next")
+        back(add, list)
+        val daily = timers().map { it.asJsonObject }.first { it.get("task_name").asString == "Daily" }
+        assertTrue(daily.getAsJsonObject("commands").getAsJsonArray("WeekSch").all { it.asJsonObject.getAsJsonArray("allsch").size() == 1 })
+
+        // 详情里一天都不选：不保存
+        Screens.clickItem(list, "rv_timer", 0)
+        val detail = Screens.next() as TimerDetailAty
+        for (day in 0..4) Screens.clickItem(detail, "rv_time", day)
+        Screens.click(detail, "btn_delete")
+        assertEquals("请至少选择一天", toast())
+        assertFalse(detail.isFinishing)
+        // 选了一天但删光时间点：也不保存
+        Screens.clickItem(detail, "rv_time", 6)
+        (Screens.find(detail, "rv_timer") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+            .findViewById<View>(cn.com.elbelio.R.id.fl_del).performClick()
+        Screens.settle()
+        Screens.click(detail, "btn_delete")
+        assertEquals("请选择重复方式", toast())
+        assertFalse(detail.isFinishing)
+        assertEquals(5, timers().map { it.asJsonObject }.first { it.get("task_name").asString == "Morning" }
+            .getAsJsonObject("commands").getAsJsonArray("WeekSch").count { it.asJsonObject.get("allsch")?.isJsonArray == true })
+    }
+
+    @Test
+    fun timeRules() {
+        RuntimeEnvironment.setQualifiers("+h780dp")
+        val (main, ids) = mainWithDevices("13800000806")
+        addTimer("Morning", ids[0])
+        val list = timerList(main)
+        Screens.click(list, "btn_add_timer")
+        val add = Screens.next() as TimerAddAty
+        Screens.clickItem(add, "rv_device", 0)
+        Screens.click(add, "btn_next")
+        Screens.type(add, "et_timer_name", "Late")
+        Screens.click(add, "btn_next")
+        Screens.clickItem(add, "rv_time", 0)
+        Screens.click(add, "btn_next")
+        // 缺时间、缺模式温度都不提交
+        Screens.click(add, "btn_next")
+        assertEquals("请选择时间", toast())
+        Screens.click(add, "tv_timer_time")
+        pickTime(add, 23, 59)
+        Screens.click(add, "btn_next")
+        assertEquals("请选择模式和温度", toast())
+        Screens.click(add, "tv_mode_temp")
+        panelSelects("""{"Power":1,"Mode":64,"Settemp":250}""")
+        Screens.click(add, "btn_next")
+        back(add, list)
+        val late = timers().map { it.asJsonObject }.first { it.get("task_name").asString == "Late" }
+        assertEquals(23 * 3600 + 59 * 60, late.getAsJsonObject("commands").getAsJsonArray("WeekSch")[0].asJsonObject
+            .getAsJsonArray("allsch")[0].asJsonObject.get("Settime").asInt)
+
+        // 详情：同一时间不能再加；最多六个时间点
+        Screens.clickItem(list, "rv_timer", 0)
+        val detail = Screens.next() as TimerDetailAty
+        Screens.clickItem(detail, "rv_timer", 0)
+        var addTime = Screens.next() as TimerDetailAddAty
+        Screens.click(addTime, "tv_timer_time")
+        pickTime(addTime, 8, 0)
+        Screens.click(addTime, "btn_next")
+        assertEquals("该时间已存在定时", toast())
+        assertFalse(addTime.isFinishing)
+        for (hour in 9..13) {
+            Screens.click(addTime, "tv_timer_time")
+            pickTime(addTime, hour, 0)
+            Screens.click(addTime, "tv_mode_temp")
+            panelSelects("""{"Power":0}""")
+            Screens.click(addTime, "btn_next")
+            back(addTime, detail)
+            Screens.clickItem(detail, "rv_timer", 0)
+            if (hour < 13) addTime = Screens.next() as TimerDetailAddAty
+        }
+        assertEquals(7, (Screens.find(detail, "rv_timer") as RecyclerView).adapter!!.itemCount)
+        assertEquals("定时数量已达上限", toast())
     }
 }

@@ -202,7 +202,7 @@ class DeviceAddAty : BaseToolbarActivity() {
                                     bindStatusChanged(1, 1)
                                     mVM.setProgressMaxValue()
                                 }
-                                Code.FAIL_CONNECTED.code, Code.SEND_KEY_CHECK_SUCCESS.code -> {
+                                Code.FAIL_CONNECTED.code, Code.CHECK_CONNECTION_FAIL.code -> {
                                     //连接失败
                                     bindStatusChanged(1, 2)
                                 }

@@ -1,0 +1,89 @@
+package cn.com.elbelio.mine
+
+import android.app.Activity
+import cn.com.elbelio.Screens
+import cn.com.elbelio.mine.feedback.FeedbackAddAty
+import cn.com.elbelio.mine.feedback.detail.FeedbackDetailAty
+import cn.com.elbelio.mine.feedback.list.FeedbackListAty
+import cn.com.elbelio.mine.help.HelpAndFeedbackAty
+import cn.com.elbelio.mine.help.HelpDocAty
+import cn.com.elbelio.main.Homes
+import cn.com.privemex.ui.PicViewActivity
+import cn.com.privemex.ui.WebViewPreActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J28: help documents, feedback with photos, the list, a conversation and the unread mark. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+
+    /** Fills FeedbackAddAty, adds one photo through RecyclerUploadView and submits. */
+    private fun addFeedback(list: FeedbackListAty, title: String, text: String, photo: String) {
+        val add = Screens.next() as FeedbackAddAty
+        Screens.type(add, "tv_title", title)
+        Screens.type(add, "ed_feedback", "")
+        assertFalse(Screens.find(add, "next").isEnabled)
+        Screens.type(add, "ed_feedback", text)
+        assertEquals("${text.length}/200", Screens.texts(add).first { it.endsWith("/200") })
+
+        MineTab.until { (Screens.find(add, "rv_upload") as androidx.recyclerview.widget.RecyclerView).let { println("DBG rv top=${it.top} ph=${(it.parent as android.view.View).height} next=${Screens.find(add, "next").top} ed=${Screens.find(add, "ed_feedback").height} root=${add.window.decorView.height}") }; runCatching { Screens.find(add, "iv_photo_add") }.isSuccess }
+        Screens.click(add, "iv_photo_add")
+        Screens.clickItem(add, "rv_func", 1)
+        Screens.allow(add)
+        Screens.pick(add, MineTab.photo(photo))
+        MineTab.until { Screens.find(add, "rv_upload").let { it as androidx.recyclerview.widget.RecyclerView }.adapter!!.itemCount == 2 }
+        Screens.click(add, "iv_photo")
+        assertTrue(Screens.next() is PicViewActivity)
+
+        Screens.click(add, "next")
+        assertTrue(add.isFinishing)
+        // 返回反馈列表，带回结果码 1
+        shadowOf(list as Activity).receiveResult(shadowOf(list as Activity).nextStartedActivityForResult.intent, shadowOf(add).resultCode, null)
+        Screens.settle()
+    }
+
+    @Test
+    fun helpDocsAndFeedback() {
+        val main = MineTab.open("13911090201")
+        Screens.click(main, "tv_mine_help")
+        val help = Screens.next() as HelpAndFeedbackAty
+        assertFalse(Screens.find(help, "iv_point_feedback").isShown)
+
+        Screens.click(help, "tv_help_product")
+        val docs = Screens.next() as HelpDocAty
+        Screens.clickItem(docs, "recycler_view", 0)
+        val page = Screens.next() as WebViewPreActivity
+        assertTrue(MineTab.served(page.intent.getStringExtra("url")!!).isNotEmpty())
+
+        Screens.click(help, "tv_feedback")
+        val list = Screens.next() as FeedbackListAty
+        Screens.click(list, "tv_feedback_add")
+        addFeedback(list, "Noise", "The fan is loud at night", "fb1")
+        Screens.click(list, "iv_right")
+        addFeedback(list, "Timer", "The timer started late", "fb2")
+        assertEquals(2, (Screens.find(list, "rv_feedback") as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount)
+        val stored = Homes.api("GET", "/api/enduser/feedback/")["list"].asJsonArray
+        assertArrayEquals(MineTab.photo("fb1").readBytes(), MineTab.served(stored[1].asJsonObject["feedback_image"].asString))
+
+        // 客服回复未读：帮助与反馈页显示红点
+        assertTrue(Screens.find(Screens.open(HelpAndFeedbackAty::class.java), "iv_point_feedback").isShown)
+
+        Screens.clickItem(list, "rv_feedback", 0)
+        val detail = Screens.next() as FeedbackDetailAty
+        assertTrue(Screens.texts(detail).contains("Timer"))
+        Screens.type(detail, "et_feedback_reply", "Since last week")
+        Screens.click(detail, "iv_send")
+        val talk = Screens.texts(detail)
+        assertTrue(talk.contains("Since last week") && talk.contains("The stand-in support read your reply."))
+
+        Screens.clickItem(list, "rv_feedback", 1)
+        Screens.next()
+        assertFalse(Screens.find(Screens.open(HelpAndFeedbackAty::class.java), "iv_point_feedback").isShown)
+    }
+}
