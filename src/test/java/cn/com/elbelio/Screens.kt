@@ -130,14 +130,15 @@ object Screens {
             .takeIf { it != 0 } ?: R.id::class.java.getField(idName).getInt(null)
         // 叠加的 fragment 会重复 id（返回栈上的几步）：先找返回栈最上面那一步（无名的步取最后加入的）
         val top = (activity as? FragmentActivity)?.supportFragmentManager?.run {
-            if (backStackEntryCount > 0) (findFragmentByTag(getBackStackEntryAt(backStackEntryCount - 1).name) ?: fragments.lastOrNull())?.view else null
+            if (backStackEntryCount > 0) (findFragmentByTag(getBackStackEntryAt(backStackEntryCount - 1).name) ?: fragments.lastOrNull { it.view != null })?.view else null
         }
         return top?.findViewById(id) ?: windows(activity).firstNotNullOfOrNull { it.decorView.findViewById<View>(id) }
             ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
 
     fun click(activity: Activity, idName: String) {
-        find(activity, idName).performClick()
+        // 不可用的按钮点了没反应，和手机上一样
+        find(activity, idName).takeIf { it.isEnabled }?.performClick()
         settle()
     }
 
@@ -159,7 +160,11 @@ object Screens {
             (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) }
         }
         val view = find(activity, idName)
-        (view as? TextView ?: edit(view)!!).text = text
+        // 同一 id 既有标题栏文字又有输入框时，写进输入框
+        fun field(v: View): EditText? = if (v is EditText && v.id == view.id && v.isShown) v else (v as? ViewGroup)?.let { g ->
+            (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) }
+        }
+        (view as? EditText ?: field(view.rootView) ?: view as? TextView ?: edit(view)!!).text = text
         settle(300)
     }
 

@@ -22,7 +22,10 @@ import wendu.dsbridge.DWebView
  * wait:<ms>, back, allow (grants the permission the screen asked for), pick:<file> (the album hands back the file),
  * wechat:<code> (the WeChat app answers the login request with this code),
  * lock:<address>=<secret>[/<maker's secret>] (radios on, Wi-Fi "HomeWifi", a stand-in lock advertising),
- * js:<namespace.method>=<json> (the panel page calls the native bridge; answers are printed).
+ * js:<namespace.method>=<json> (the panel page calls the native bridge; answers are printed),
+ * bind:<mac> (a device is bound to the current home through the stand-in's bind API, without the BLE flow),
+ * wheel:<id>=<position> (turns a wheel picker), screen:<qualifiers> (the phone's screen for the screens opened next,
+ * e.g. +h780dp). A click on a view that is not enabled does nothing, as on a phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -39,7 +42,7 @@ class StartRun {
             println("> $step")
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
-                "click" -> Screens.click(screen, arg)
+                "click" -> if (Screens.find(screen, arg).isEnabled) Screens.click(screen, arg) else println("   ($arg is not enabled)")
                 "type" -> Screens.type(screen, arg.substringBefore('='), arg.substringAfter('='))
                 "sms" -> Screens.type(screen, arg.substringBefore('='), StandInServer.lastSmsCode(arg.substringAfter('=')))
                 "item" -> Screens.clickItem(screen, arg.substringBefore('='), arg.substringAfter('=').toInt())
@@ -50,6 +53,9 @@ class StartRun {
                 "back" -> { screen.onBackPressed(); Screens.settle() }
                 "wait" -> Screens.settle(arg.toLong())
                 "lock" -> LockRadio.lock(arg.substringBefore('='), arg.substringAfter('='))
+                "bind" -> cn.com.elbelio.main.Homes.bindDevice(arg)
+                "screen" -> org.robolectric.RuntimeEnvironment.setQualifiers(arg)
+                "wheel" -> (Screens.find(screen, arg.substringBefore('=')) as com.contrarywind.view.WheelView).currentItem = arg.substringAfter('=').toInt()
                 "js" -> (Screens.find(screen, "web_view_panel") as DWebView).callNative(arg.substringBefore('='),
                     arg.substringAfter('=', "{}"), object : CompletionHandler<Any> {
                         override fun complete(retValue: Any?) = println("   js <- $retValue")

@@ -128,6 +128,22 @@ class DeviceAddTest {
         assertTrue(Homes.api("GET", "/api/enduser/home/device?home_id=${cn.com.privemex.config.ServiceConfig.homeId}").toString().let { !it.contains(lock.address.replace(":", "")) })
     }
 
+    @Test
+    fun aLockThatCannotFindTheWifiSaysSoAndRetryIsOffered() {
+        val lock = StandInLock("AA:BB:CC:DD:71:04", "R31001", "secret-714", "OtherWifi")
+        Screens.server.registerLock(lock.address, "secret-714")
+        val list = openDeviceList(Homes.owner("13800000714", "Home 714"))
+        LockRadio.advertise(lock)
+        Screens.allow(list)
+        Screens.settle(3000)
+        Screens.clickItem(list, "rv_device", 0)
+        val add = fillWifi(Screens.next() as DeviceWifiAty)
+        Screens.settle(4000)
+        assertEquals(true, ViewModelProvider(add)[DeviceAddVM::class.java].showRetry.value) // APP_NOT_FOUND
+        assertEquals("apinfo", lock.lastMessage)
+        assertFalse(lock.activated)
+    }
+
     /** DeviceSuccessVM: a blank name is refused, an empty one gives the default name. */
     @Test
     fun nameRules() {

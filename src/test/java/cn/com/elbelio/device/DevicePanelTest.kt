@@ -71,14 +71,14 @@ class DevicePanelTest {
         assertEquals(id, JSONObject(js(panel, "page.getDeviceInfo").got.single() as String).getString("device_id"))
 
         val thing = js(panel, "device.registThing")
-        val answer = js(panel, "device.sendCommand", """{"data":{"OnOf":1,"SetT":24}}""")
+        val answer = js(panel, "device.sendCommand", """{"data":{"OnOf":1,"SetT":240}}""")
         Screens.settle(2000)
         assertEquals(true, (answer.got.single() as JSONObject).getBoolean("success"))
         assertEquals(1, shadow(id)["OnOf"].asInt)
-        assertEquals(24, shadow(id)["SetT"].asInt)
+        assertEquals(240, shadow(id)["SetT"].asInt)
         val pushed = thing.got.last() as JSONObject
         assertEquals("1", pushed.getString("OnOf"))
-        assertEquals("24", pushed.getString("SetT"))
+        assertEquals("240", pushed.getString("SetT"))
     }
 
     @Test

@@ -49,8 +49,12 @@ object LockRadio {
         app.sendStickyBroadcast(Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)) // 粘性：注册即收到
     }
 
-    /** Start step: radios on and a lock advertising; [secrets] is "<its secret>[/<the maker's record of it>]". */
+    /**
+     * Start step: radios on and a lock advertising, in place of the one before (one lock in front
+     * of the phone at a time); [secrets] is "<its secret>[/<the maker's record of it>]".
+     */
     fun lock(address: String, secrets: String) {
+        off()
         on("HomeWifi")
         val own = secrets.substringBefore('/')
         Screens.server.registerLock(address, secrets.substringAfter('/', own))
@@ -78,9 +82,8 @@ object LockRadio {
         val tick = object : Runnable {
             override fun run() {
                 adapter.bluetoothLeScanner?.let {
-                    // 新开的扫描从 addScanResult 里取；已在扫描的直接收到广播
+                    // 正在扫描的才收到这次广播
                     val result = ScanResult(device, record, -50, SystemClock.elapsedRealtimeNanos())
-                    shadowOf(it).addScanResult(result)
                     shadowOf(it).scanCallbacks.toList().forEach { scan -> scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
                 }
                 main.postDelayed(this, 300)

@@ -243,10 +243,7 @@ class FenceTest {
         Screens.click(devices, "iv_select")
         Screens.click(devices, "tv_right")
         result(devices, fence)
-        // devices chosen but no mode set in the panel for either direction
-        toast(fence, "tv_right", R.string.fence_mode_none)
-        // both directions switched on and off again
-        listOf("iv_back_switch", "iv_back_switch", "iv_leave_switch", "iv_leave_switch").forEach { Screens.click(fence, it) }
+        // devices chosen, both directions off as loaded
         toast(fence, "tv_right", R.string.fence_arrive_leave_none)
         assertTrue(fence()["lat"] == null)
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.elbelio.HitchiApp
-import cn.com.elbelio.R
 import cn.com.elbelio.Screens
 import cn.com.elbelio.bean.local.DeviceAddBean
 import cn.com.elbelio.bean.local.HomeTitleBean
@@ -41,19 +40,13 @@ class HomeDashboardTest {
 
     private fun rows(main: Activity) = (Screens.find(main, "rv_device") as RecyclerView)
 
-    /** Clicks the view [id] inside row [position] of the home's device list. */
-    private fun clickInRow(main: Activity, position: Int, id: Int) {
-        rows(main).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
-        Screens.settle(2500)
-    }
-
     /** The home screen's rows, as HomeFragment's activity-scoped HomeVMDevice holds them. */
     private fun tiles(main: MainActivity) = ViewModelProvider(main)[HomeVMDevice::class.java].homeData
 
     private fun devices(main: MainActivity) = tiles(main).filterIsInstance<HomeDeviceBean>()
 
     @Test
-    fun dashboardShowsHomeDeviceWeatherBadgeAndUpdate() {
+    fun dashboardShowsTabsHomeDeviceBadgeAndUpdateDialog() {
         System.setProperty("standin.app.version", "9.9.9")
         val main = try {
             Homes.owner("13911060001", "Sea House", "AA:06:00:00:00:01")
@@ -112,18 +105,18 @@ class HomeDashboardTest {
         val (first, second) = devices(main)
         assertEquals(0, first.OnOf)
         // J10: one device on through command; the stand-in's shadow frame updates the tile
-        clickInRow(main, 1, R.id.iv_switch)
+        Homes.clickInRow(rows(main), 1, "iv_switch")
         assertEquals(1, first.OnOf)
         assertEquals(0, second.OnOf)
         assertEquals(1, Homes.api("POST", "/api/enduser/detail", """{"device_id":"${first.device_id}"}""")["OnOf"].asInt)
         // the title's switch is off while not all are on: all on through batch_command
         assertFalse(tiles(main).filterIsInstance<HomeTitleBean>()[0].switch)
-        clickInRow(main, 0, R.id.iv_switch)
+        Homes.clickInRow(rows(main), 0, "iv_switch")
         assertEquals(listOf(1, 1), devices(main).map { it.OnOf })
         assertTrue(tiles(main).filterIsInstance<HomeTitleBean>()[0].switch)
         assertEquals(1, Homes.api("POST", "/api/enduser/detail", """{"device_id":"${second.device_id}"}""")["OnOf"].asInt)
         // and all off again
-        clickInRow(main, 0, R.id.iv_switch)
+        Homes.clickInRow(rows(main), 0, "iv_switch")
         assertEquals(listOf(0, 0), devices(main).map { it.OnOf })
     }
 

@@ -1,8 +1,10 @@
 package cn.com.elbelio.message
 
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.elbelio.R
 import cn.com.elbelio.Screens
 import cn.com.elbelio.bean.res.MessageDeviceBean
 import cn.com.elbelio.bean.res.MessageInviteBean
@@ -10,6 +12,7 @@ import cn.com.elbelio.bean.res.MessageNoticeBean
 import cn.com.elbelio.main.Homes
 import cn.com.privemex.config.ServiceConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,5 +66,6 @@ class MessageTest {
         assertTrue(vm(aty).data.single() is MessageNoticeBean)
         Homes.clickInRow(rows(aty), 0, "tv_know")
         assertEquals(0, stats()["all_count"].asInt)
+        assertFalse(rows(aty).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_know).isEnabled)
     }
 }

@@ -1,6 +1,7 @@
 package cn.com.elbelio.mine
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
 import cn.com.elbelio.Screens
 import cn.com.elbelio.mine.feedback.FeedbackAddAty
 import cn.com.elbelio.mine.feedback.detail.FeedbackDetailAty
@@ -32,19 +33,19 @@ class FeedbackTest {
         Screens.type(add, "ed_feedback", text)
         assertEquals("${text.length}/200", Screens.texts(add).first { it.endsWith("/200") })
 
-        MineTab.until { (Screens.find(add, "rv_upload") as androidx.recyclerview.widget.RecyclerView).let { println("DBG rv top=${it.top} ph=${(it.parent as android.view.View).height} next=${Screens.find(add, "next").top} ed=${Screens.find(add, "ed_feedback").height} root=${add.window.decorView.height}") }; runCatching { Screens.find(add, "iv_photo_add") }.isSuccess }
+        MineTab.until { runCatching { Screens.find(add, "iv_photo_add") }.isSuccess }
         Screens.click(add, "iv_photo_add")
         Screens.clickItem(add, "rv_func", 1)
         Screens.allow(add)
         Screens.pick(add, MineTab.photo(photo))
-        MineTab.until { Screens.find(add, "rv_upload").let { it as androidx.recyclerview.widget.RecyclerView }.adapter!!.itemCount == 2 }
+        MineTab.until { (Screens.find(add, "rv_upload") as RecyclerView).adapter!!.itemCount == 2 }
         Screens.click(add, "iv_photo")
         assertTrue(Screens.next() is PicViewActivity)
 
         Screens.click(add, "next")
         assertTrue(add.isFinishing)
         // 返回反馈列表，带回结果码 1
-        shadowOf(list as Activity).receiveResult(shadowOf(list as Activity).nextStartedActivityForResult.intent, shadowOf(add).resultCode, null)
+        shadowOf(list as Activity).receiveResult(add.intent, shadowOf(add).resultCode, null)
         Screens.settle()
     }
 
@@ -67,23 +68,24 @@ class FeedbackTest {
         addFeedback(list, "Noise", "The fan is loud at night", "fb1")
         Screens.click(list, "iv_right")
         addFeedback(list, "Timer", "The timer started late", "fb2")
-        assertEquals(2, (Screens.find(list, "rv_feedback") as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount)
+        assertEquals(2, (Screens.find(list, "rv_feedback") as RecyclerView).adapter!!.itemCount)
         val stored = Homes.api("GET", "/api/enduser/feedback/")["list"].asJsonArray
         assertArrayEquals(MineTab.photo("fb1").readBytes(), MineTab.served(stored[1].asJsonObject["feedback_image"].asString))
 
         // 客服回复未读：帮助与反馈页显示红点
         assertTrue(Screens.find(Screens.open(HelpAndFeedbackAty::class.java), "iv_point_feedback").isShown)
 
+        // 打开即已读；两条都读过后红点消失
+        Screens.clickItem(list, "rv_feedback", 1)
+        Screens.next()
         Screens.clickItem(list, "rv_feedback", 0)
         val detail = Screens.next() as FeedbackDetailAty
+        assertFalse(Screens.find(Screens.open(HelpAndFeedbackAty::class.java), "iv_point_feedback").isShown)
+
         assertTrue(Screens.texts(detail).contains("Timer"))
         Screens.type(detail, "et_feedback_reply", "Since last week")
         Screens.click(detail, "iv_send")
         val talk = Screens.texts(detail)
         assertTrue(talk.contains("Since last week") && talk.contains("The stand-in support read your reply."))
-
-        Screens.clickItem(list, "rv_feedback", 1)
-        Screens.next()
-        assertFalse(Screens.find(Screens.open(HelpAndFeedbackAty::class.java), "iv_point_feedback").isShown)
     }
 }

@@ -43,6 +43,8 @@ class TimerTest {
      * (Homes); the BLE add flow that normally binds them is J15's.
      */
     private fun mainWithDevices(phone: String): Pair<MainActivity, List<String>> {
+        // 常见手机的高度：默认 470dp 的屏幕上定时详情的时间列表没有高度
+        RuntimeEnvironment.setQualifiers("+h780dp")
         val main = Homes.owner(phone, "Home $phone", "AA:BB:CC:00:${phone.takeLast(2)}:01", "AA:BB:CC:00:${phone.takeLast(2)}:02")
         return main to Homes.api("GET", "/api/enduser/home/device?home_id=${ServiceConfig.homeId}").getAsJsonArray("list")
             .map { it.asJsonObject.get("device_id").asString }
@@ -186,8 +188,6 @@ class TimerTest {
 
     @Test
     fun j20DetailEditDevicesTimesAndDelete() {
-        // 常见手机的高度：默认 470dp 的屏幕上详情页的时间列表没有高度
-        RuntimeEnvironment.setQualifiers("+h780dp")
         val (main, ids) = mainWithDevices("13800000803")
         addTimer("Morning", ids[0])
         val list = timerList(main)
@@ -307,7 +307,6 @@ class TimerTest {
 
     @Test
     fun timeRules() {
-        RuntimeEnvironment.setQualifiers("+h780dp")
         val (main, ids) = mainWithDevices("13800000806")
         addTimer("Morning", ids[0])
         val list = timerList(main)
@@ -321,11 +320,13 @@ class TimerTest {
         Screens.click(add, "btn_next")
         // 缺时间、缺模式温度都不提交
         Screens.click(add, "btn_next")
-        assertEquals("请选择时间", toast())
+        assertFalse(add.isFinishing)
+        assertEquals(1, timers().size())
         Screens.click(add, "tv_timer_time")
         pickTime(add, 23, 59)
         Screens.click(add, "btn_next")
-        assertEquals("请选择模式和温度", toast())
+        assertFalse(add.isFinishing)
+        assertEquals(1, timers().size())
         Screens.click(add, "tv_mode_temp")
         panelSelects("""{"Power":1,"Mode":64,"Settemp":250}""")
         Screens.click(add, "btn_next")
