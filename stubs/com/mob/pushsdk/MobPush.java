@@ -1,6 +1,6 @@
 // Stand-in for MobPush (com.mob.pushsdk.MobPush): registration id, push on/off switch and the
-// registered receivers. No push service is reachable here: the id is made on the device, and
-// messages reach the receivers only through the deliver methods below.
+// registered receivers. No push service is reachable here: the id is made on the device, and no
+// message arrives.
 package com.mob.pushsdk;
 
 import android.content.Context;
@@ -65,32 +65,6 @@ public class MobPush {
 
     public static void restartPush() {
         setStopped(false);
-    }
-
-    /** Hands a pass-through message to every receiver, unless push is stopped. */
-    public static void deliverCustomMessage(final MobPushCustomMessage message) {
-        if (isPushStopped()) return;
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                for (MobPushReceiver r : receivers) {
-                    r.onCustomMessageReceive(MobSDK.getContext(), message);
-                }
-            }
-        });
-    }
-
-    /** Hands a notification message to every receiver, unless push is stopped. */
-    public static void deliverNotifyMessage(final MobPushNotifyMessage message) {
-        if (isPushStopped()) return;
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                for (MobPushReceiver r : receivers) {
-                    r.onNotifyMessageReceive(MobSDK.getContext(), message);
-                }
-            }
-        });
     }
 
     private static void setStopped(boolean stopped) {

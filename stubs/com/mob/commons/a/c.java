@@ -24,7 +24,6 @@ public abstract class c {
     private final String name;
     private final int defaultPeriod;
     private final String periodKey;
-    private final int firstDelay;
 
     private final Runnable run = new Runnable() {
         @Override
@@ -38,13 +37,12 @@ public abstract class c {
      * @param name          the collector's name, used in logs
      * @param defaultPeriod seconds between collections when no period is set under periodKey
      * @param periodKey     preferences key of the period in seconds
-     * @param firstDelay    seconds before the first run started by start()
+     * @param firstDelay    seconds before the first run (nothing here starts a collector)
      */
     public c(String name, int defaultPeriod, String periodKey, int firstDelay) {
         this.name = name;
         this.defaultPeriod = defaultPeriod;
         this.periodKey = periodKey;
-        this.firstDelay = firstDelay;
     }
 
     /** Takes one sample. */
@@ -55,11 +53,6 @@ public abstract class c {
 
     /** Resets the collector's own state after its data was handed on. */
     protected abstract void j();
-
-    /** Starts the collector: its first run comes after firstDelay seconds. */
-    public void start() {
-        a((long) firstDelay);
-    }
 
     /** Period in seconds; 0 or less means the collector is switched off. */
     protected long k() {

@@ -71,6 +71,13 @@ class DeviceAddTest {
         return await(DeviceAddAty::class.java, 2)
     }
 
+    /** Settles until the bind screen offers a retry (its location fix comes first), at most 20 s. */
+    private fun retryOffered(add: DeviceAddAty): Boolean {
+        val vm = ViewModelProvider(add)[DeviceAddVM::class.java]
+        repeat(40) { if (vm.showRetry.value == true) return true else Screens.settle(500) }
+        return false
+    }
+
     private fun openDeviceList(main: MainActivity): DeviceListAty {
         Screens.clickItem(main, "rv_device", tiles(main).indexOfFirst { it is DeviceAddBean })
         return Screens.next() as DeviceListAty
@@ -121,8 +128,7 @@ class DeviceAddTest {
         Screens.clickItem(manual, "rv_device", 0)
         val add = fillWifi(Screens.next() as DeviceWifiAty)
 
-        Screens.settle(4000)
-        assertEquals(true, ViewModelProvider(add)[DeviceAddVM::class.java].showRetry.value)
+        assertTrue(retryOffered(add))
         assertEquals(SysUtil.getString(R.string.add_device_failed), (Screens.find(add, "tv_scan_title") as TextView).text)
         assertEquals("random", lock.lastMessage) // 没有收到配网信息
         assertTrue(Homes.api("GET", "/api/enduser/home/device?home_id=${cn.com.privemex.config.ServiceConfig.homeId}").toString().let { !it.contains(lock.address.replace(":", "")) })
@@ -138,8 +144,7 @@ class DeviceAddTest {
         Screens.settle(3000)
         Screens.clickItem(list, "rv_device", 0)
         val add = fillWifi(Screens.next() as DeviceWifiAty)
-        Screens.settle(4000)
-        assertEquals(true, ViewModelProvider(add)[DeviceAddVM::class.java].showRetry.value) // APP_NOT_FOUND
+        assertTrue(retryOffered(add)) // APP_NOT_FOUND
         assertEquals("apinfo", lock.lastMessage)
         assertFalse(lock.activated)
     }
