@@ -50,7 +50,7 @@ object Screens {
     /** A fresh install for each test: starts the server, ends the last test's screens, clears storage. */
     fun reset() {
         server
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.reversed().filter { !it.get().isDestroyed }.forEach(::end)
         opened.clear()
         SpUtil.clear()
         settle(200)
@@ -98,9 +98,12 @@ object Screens {
             Thread.sleep(20)
         }
         // 已 finish 的页面像在手机上一样被销毁（不再接收 EventBus 事件）
-        opened.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
-            runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() }
-        }
+        opened.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach(::end)
+    }
+
+    /** Ends a screen as the system does: pause, stop, destroy (whatever state it has reached). */
+    private fun end(controller: ActivityController<out Activity>) {
+        runCatching { controller.pause() }; runCatching { controller.stop() }; runCatching { controller.destroy() }
     }
 
     /** Opens the next activity the app asked for, or null when it asked for none. */

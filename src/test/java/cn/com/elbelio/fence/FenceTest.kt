@@ -21,6 +21,7 @@ import cn.com.elbelio.fence.map.FenceMapAty
 import cn.com.elbelio.fence.map.FenceMapVM
 import cn.com.elbelio.fence.map.poi.MapPoiAty
 import cn.com.elbelio.fence.user.UserSelectAty
+import cn.com.elbelio.main.Homes
 import cn.com.elbelio.main.MainActivity
 import cn.com.elbelio.main.fragment.smart.SmartFragment
 import cn.com.elbelio.service.GeoFenceService
@@ -28,8 +29,6 @@ import cn.com.elbelio.widget.TabLineView
 import cn.com.privemex.App
 import cn.com.privemex.config.ServiceConfig
 import cn.com.privemex.util.SysUtil
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -45,8 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import wendu.dsbridge.DWebView
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * J30 smart fence (switched off in the app by MainVM.hideFenceSmart): its screens started directly,
@@ -66,23 +63,9 @@ class FenceTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
-    /** The stand-in API as the logged-in user (set-up and checks only); returns the reply's data. */
-    private fun api(method: String, path: String, body: String? = null): JsonObject {
-        val c = URL(Screens.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "token " + ServiceConfig.getToken())
-        if (body != null) {
-            c.doOutput = true
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val reply = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-        check(reply["code"].asInt == 0) { "$method $path: $reply" }
-        return reply.getAsJsonObject("data") ?: JsonObject()
-    }
+    private fun fence() = Homes.api("GET", "/api/enduser/home/smart_fence/?home_id=${ServiceConfig.homeId}")
 
-    private fun fence() = api("GET", "/api/enduser/home/smart_fence/?home_id=${ServiceConfig.homeId}")
-
-    private fun deviceOn(id: String) = api("POST", "/api/enduser/detail", """{"device_id":"$id"}""")["OnOf"].asInt
+    private fun deviceOn(id: String) = Homes.api("POST", "/api/enduser/detail", """{"device_id":"$id"}""")["OnOf"].asInt
 
     /** A new account with a home (FamilyCreateAty, skip) and one device bound as the BLE flow would. */
     private fun owner(phone: String): Pair<MainActivity, String> {
@@ -90,9 +73,7 @@ class FenceTest {
         (app as HitchiApp).init() // StartActivity runs it once the agreement is stored
         Screens.click(create, "tv_skip")
         val main = Screens.next() as MainActivity
-        val code = api("POST", "/api/enduser/bind/code", """{"mac":"AA:BB:CC:${phone.takeLast(2)}:01:01","tpid":"1001"}""")["bind_code"].asString
-        (URL(Screens.server.baseUrl() + "/device/activate?bind_code=$code").openConnection() as HttpURLConnection).inputStream.close()
-        return main to api("POST", "/api/enduser/bind/status", """{"bind_code":"$code"}""")["device_id"].asString
+        return main to Homes.bindDevice("AA:BB:CC:${phone.takeLast(2)}:01:01")
     }
 
     /**

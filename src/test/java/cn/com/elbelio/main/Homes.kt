@@ -32,8 +32,7 @@ object Homes {
      * it before the home screen opens. Returns the home screen.
      */
     fun owner(phone: String, homeName: String, vararg macs: String): MainActivity {
-        SpUtil.putString("DocCreateTime1", api("GET", "/api/enduser/app_user_agreement/")["updated_at"].asString)
-        SpUtil.putString("DocCreateTime2", api("GET", "/api/enduser/app_privacy_policy/")["updated_at"].asString)
+        acceptDocuments()
         val create = Screens.login(phone) as FamilyCreateAty
         Screens.type(create, "et_family_name", homeName)
         Screens.click(create, "btn_next")
@@ -43,9 +42,14 @@ object Homes {
 
     /** Logs in again a phone that has a home; returns the home screen. */
     fun relogin(phone: String): MainActivity {
+        acceptDocuments()
+        return Screens.login(phone) as MainActivity
+    }
+
+    /** Stores the agreement documents' dates as AgreementAty does when the user agrees. */
+    private fun acceptDocuments() {
         SpUtil.putString("DocCreateTime1", api("GET", "/api/enduser/app_user_agreement/")["updated_at"].asString)
         SpUtil.putString("DocCreateTime2", api("GET", "/api/enduser/app_privacy_policy/")["updated_at"].asString)
-        return Screens.login(phone) as MainActivity
     }
 
     /** A view of the dialog fragment shown under [tag]. */
