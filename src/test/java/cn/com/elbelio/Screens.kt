@@ -1,19 +1,30 @@
 package cn.com.elbelio
 
 import android.app.Activity
+import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.hardware.Camera
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.com.elbelio.login.sms.LoginAty
 import cn.com.privemex.util.SpUtil
 import com.tencent.bugly.crashreport.CrashReport
@@ -47,11 +58,17 @@ object Screens {
 
     private val opened = ArrayList<ActivityController<out Activity>>()
 
+    /** Screens that another covers: paused and stopped until the one above them finishes. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
+
     /** A fresh install for each test: starts the server, ends the last test's screens, clears storage. */
     fun reset() {
         server
         opened.reversed().filter { !it.get().isDestroyed }.forEach(::end)
         opened.clear()
+        stopped.clear()
+        fix = null
+        kept.clear()
         SpUtil.clear()
         settle(200)
     }
@@ -96,10 +113,27 @@ object Screens {
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
+            if (System.nanoTime() - fixSent > 3_000_000_000L) sendFix()
         }
-        // 已 finish 的页面像在手机上一样被销毁（不再接收 EventBus 事件）
-        opened.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach(::end)
+        // 已 finish 的页面像在手机上一样被销毁（不再接收 EventBus 事件）；它露出来的页面拿到结果，重新回到前台
+        for (done in opened.filter { it.get().isFinishing && !it.get().isDestroyed }) {
+            runCatching { done.pause() }
+            val under = top()?.takeIf { opened.indexOf(it) < opened.indexOf(done) }
+            if (under in stopped && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+                stopped -= under!!
+                runCatching { under.restart() }
+                runCatching { shadowOf(under.get()).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+                runCatching { under.resume() }
+            }
+            end(done)
+        }
     }
+
+    /** The screen on top: the last opened one that has not finished. */
+    private fun top() = opened.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }
+
+    /** The screen a person sees now. */
+    fun current(): Activity? = top()?.get()
 
     /** Ends a screen as the system does: pause, stop, destroy (whatever state it has reached). */
     private fun end(controller: ActivityController<out Activity>) {
@@ -121,21 +155,30 @@ object Screens {
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
+        // 新页面盖住当前页面：当前页面先 onPause，新页面显示后再 onStop
+        val covered = top()?.takeIf { it !in stopped }
+        covered?.let { runCatching { it.pause() } }
         val controller = Robolectric.buildActivity(type, intent)
         opened += controller
         val activity = controller.setup().get()
+        covered?.let { runCatching { it.stop() }; stopped += it }
         settle()
         return activity
     }
 
+    private fun id(activity: Activity, idName: String) = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        .takeIf { it != 0 } ?: R.id::class.java.getField(idName).getInt(null)
+
+    /** The popup window (a drop-down menu) showing over the screen, if any. */
+    private fun popup(): View? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+
     fun find(activity: Activity, idName: String): View {
-        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-            .takeIf { it != 0 } ?: R.id::class.java.getField(idName).getInt(null)
+        val id = id(activity, idName)
         // 叠加的 fragment 会重复 id（返回栈上的几步）：先找返回栈最上面那一步（无名的步取最后加入的）
         val top = (activity as? FragmentActivity)?.supportFragmentManager?.run {
             if (backStackEntryCount > 0) (findFragmentByTag(getBackStackEntryAt(backStackEntryCount - 1).name) ?: fragments.lastOrNull { it.view != null })?.view else null
         }
-        return top?.findViewById(id) ?: windows(activity).firstNotNullOfOrNull { it.decorView.findViewById<View>(id) }
+        return popup()?.findViewById(id) ?: top?.findViewById(id) ?: windows(activity).firstNotNullOfOrNull { it.decorView.findViewById<View>(id) }
             ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
 
@@ -145,15 +188,16 @@ object Screens {
         settle()
     }
 
-    /** Clicks the row at [position] of the RecyclerView with id [listId]. */
-    fun clickItem(activity: Activity, listId: String, position: Int) {
+    /** Clicks the row at [position] of the RecyclerView with id [listId], or the view [viewId] inside that row. */
+    fun clickItem(activity: Activity, listId: String, position: Int, viewId: String? = null) {
         val list = find(activity, listId) as RecyclerView
         // 行本身不接点击时（监听在行里的文字上），点行里第一个接点击的视图
         fun target(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g ->
             (0 until g.childCount).firstNotNullOfOrNull { target(g.getChildAt(it)) }
         }
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        (target(row) ?: row).performClick()
+        val view = viewId?.let { row.findViewById<View>(id(activity, it)) ?: error("no view $it in row $position of $listId") }
+        (view ?: target(row) ?: row).performClick()
         settle()
     }
 
@@ -187,6 +231,62 @@ object Screens {
         settle()
     }
 
+    private val locations get() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private var fix: Location? = null
+    private var fixSent = 0L
+
+    /** Puts the phone at [lat], [lon]: a GPS fix through the location shadow, sent again every 3 s while screens settle. */
+    fun gps(lat: Double, lon: Double) {
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; accuracy = 5f }
+        sendFix()
+    }
+
+    private fun sendFix() {
+        val at = fix ?: return
+        shadowOf(locations).simulateLocation(Location(at).apply {
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        fixSent = System.nanoTime()
+    }
+
+    /** A finger lifted on the slider [idName] at [fraction] of its width. */
+    fun slide(activity: Activity, idName: String, fraction: Float) {
+        val bar = find(activity, idName)
+        val t = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.width * fraction, 10f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.width * fraction, 10f, 0))
+        settle(300)
+    }
+
+    private val kept = ArrayDeque<Bitmap>()
+
+    /** Keeps the picture that the image view [idName] shows (the app's own QR code), for a later [scan]. */
+    fun keep(activity: Activity, idName: String) {
+        kept += (find(activity, idName) as ImageView).drawable.toBitmap()
+    }
+
+    /**
+     * The open QrAty's camera sees [picture], else the first kept one: a preview frame (NV21: the
+     * picture's luminance on a white margin, then a grey chroma plane) goes to the camera that its
+     * ZBarView started, which decodes it as it would a real frame.
+     */
+    fun scan(activity: Activity, picture: Bitmap? = null) {
+        val bitmap = picture ?: kept.removeFirst()
+        val camera = QRCodeView::class.java.getDeclaredField("mCamera").apply { isAccessible = true }
+            .get(find(activity, "zbarview")) as Camera? ?: error("the camera is off")
+        val w = bitmap.width + 40 and 1.inv()
+        val h = bitmap.height + 40 and 1.inv()
+        val frame = ByteArray(w * h * 3 / 2) { if (it < w * h) -1 else -128 }
+        for (y in 0 until bitmap.height) for (x in 0 until bitmap.width) {
+            val c = bitmap.getPixel(x, y)
+            frame[(y + 20) * w + x + 20] = ((Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000).toByte()
+        }
+        camera.parameters = camera.parameters.apply { setPreviewSize(w, h) }
+        shadowOf(camera).invokePreviewCallback(frame)
+        settle()
+    }
+
     /** The texts a person sees on the screen, top to bottom. */
     fun texts(activity: Activity): List<String> {
         val out = ArrayList<String>()
@@ -195,7 +295,7 @@ object Screens {
             if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        windows(activity).reversed().forEach { walk(it.decorView) }
+        (windows(activity).reversed().map { it.decorView } + listOfNotNull(popup())).forEach(::walk)
         return out
     }
 

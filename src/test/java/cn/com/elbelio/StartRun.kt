@@ -9,6 +9,10 @@ import standin.server.StandInServer
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
+import cn.com.elbelio.util.EncodingUtils
 import java.io.File
 import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
@@ -18,14 +22,17 @@ import wendu.dsbridge.DWebView
  * server, follows each activity the app starts and, for each screen, prints its class and visible
  * texts and saves a PNG under target/start/ where native graphics allow. The system property
  * start.steps holds what the person does, ';'-separated: click:<id>, type:<id>=<text>,
- * sms:<id>=<phone> (types the code the stand-in sent), item:<list id>=<position>, open:<activity>,
+ * sms:<id>=<phone> (types the code the stand-in sent), item:<list id>=<position>[/<view id in the row>], open:<activity>,
  * wait:<ms>, back, allow (grants the permission the screen asked for), pick:<file> (the album hands back the file),
  * wechat:<code> (the WeChat app answers the login request with this code),
  * lock:<address>=<secret>[/<maker's secret>] (radios on, Wi-Fi "HomeWifi", a stand-in lock advertising),
  * js:<namespace.method>=<json> (the panel page calls the native bridge; answers are printed),
  * bind:<mac> (a device is bound to the current home through the stand-in's bind API, without the BLE flow),
  * wheel:<id>=<position> (turns a wheel picker), screen:<qualifiers> (the phone's screen for the screens opened next,
- * e.g. +h780dp). A click on a view that is not enabled does nothing, as on a phone.
+ * e.g. +h780dp), gps:<lat>,<lon> (the phone's location), slide:<id>=<fraction> (a finger lifted on a slider),
+ * keep:<image view id> (keeps the picture it shows), scan[:<text>] (QrAty's camera sees the first kept picture,
+ * or a QR code of the text). Views in an open popup menu are found too. A click on a view that is not enabled
+ * does nothing, as on a phone. Each toast the app shows is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -37,7 +44,7 @@ class StartRun {
         Screens.server
         var screen: Activity = Screens.open(StartActivity::class.java)
         show(screen)
-        screen = uncover(follow(screen))
+        screen = follow(screen)
         for (step in System.getProperty("start.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("> $step")
             val arg = step.substringAfter(':', "")
@@ -45,7 +52,9 @@ class StartRun {
                 "click" -> if (Screens.find(screen, arg).isEnabled) Screens.click(screen, arg) else println("   ($arg is not enabled)")
                 "type" -> Screens.type(screen, arg.substringBefore('='), arg.substringAfter('='))
                 "sms" -> Screens.type(screen, arg.substringBefore('='), StandInServer.lastSmsCode(arg.substringAfter('=')))
-                "item" -> Screens.clickItem(screen, arg.substringBefore('='), arg.substringAfter('=').toInt())
+                "item" -> arg.substringAfter('=').split('/').let {
+                    Screens.clickItem(screen, arg.substringBefore('='), it[0].toInt(), it.getOrNull(1))
+                }
                 "open" -> screen = Screens.open(Class.forName(arg).asSubclass(Activity::class.java))
                 "allow" -> Screens.allow(screen)
                 "pick" -> Screens.pick(screen, File(arg))
@@ -55,6 +64,10 @@ class StartRun {
                 "lock" -> LockRadio.lock(arg.substringBefore('='), arg.substringAfter('='))
                 "bind" -> cn.com.elbelio.main.Homes.bindDevice(arg)
                 "screen" -> org.robolectric.RuntimeEnvironment.setQualifiers(arg)
+                "gps" -> Screens.gps(arg.substringBefore(',').toDouble(), arg.substringAfter(',').toDouble())
+                "slide" -> Screens.slide(screen, arg.substringBefore('='), arg.substringAfter('=').toFloat())
+                "keep" -> Screens.keep(screen, arg)
+                "scan" -> Screens.scan(screen, if (arg.isEmpty()) null else EncodingUtils.createQRCode(arg, 300, 300, null))
                 "wheel" -> (Screens.find(screen, arg.substringBefore('=')) as com.contrarywind.view.WheelView).currentItem = arg.substringAfter('=').toInt()
                 "js" -> (Screens.find(screen, "web_view_panel") as DWebView).callNative(arg.substringBefore('='),
                     arg.substringAfter('=', "{}"), object : CompletionHandler<Any> {
@@ -64,40 +77,29 @@ class StartRun {
                     }).also { Screens.settle() }
             }
             show(screen)
-            screen = uncover(follow(screen))
+            screen = follow(screen)
         }
     }
 
-    private val stack = ArrayList<Activity>()
+    private var toasts = 0
 
+    private fun toasts() {
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        shown.drop(toasts).forEach { println("   (toast) " + ReflectionHelpers.getField<String>(Shadow.extract(it), "text")) }
+        toasts = shown.size
+    }
+
+    /** Opens each screen the app started, then shows the one on top if a finished screen uncovered it. */
     private fun follow(current: Activity): Activity {
         var screen = current
-        if (stack.lastOrNull() !== screen) stack += screen
-        while (true) {
-            screen = Screens.next() ?: return screen
-            stack += screen
-            show(screen)
-        }
-    }
-
-    /** A finished screen uncovers the one under it, which gets the result it set, as on a phone. */
-    private fun uncover(current: Activity): Activity {
-        var screen = current
-        while (screen.isFinishing && stack.size > 1) {
-            stack.removeAt(stack.size - 1)
-            val under = stack.last()
-            val done = shadowOf(screen)
-            if (done.resultCode != Activity.RESULT_CANCELED || done.resultIntent != null) {
-                runCatching { shadowOf(under).receiveResult(screen.intent, done.resultCode, done.resultIntent) }
-            }
-            screen = under
-            Screens.settle()
-            show(screen)
-        }
-        return screen
+        while (true) screen = Screens.next()?.also { show(it) } ?: break
+        val top = Screens.current() ?: return screen
+        if (top !== screen) show(top)
+        return top
     }
 
     private fun show(activity: Activity) {
+        toasts()
         println("== ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
         Screens.texts(activity).forEach { println("   $it") }
         try {

@@ -3,10 +3,7 @@ package cn.com.elbelio.fence
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.location.Location
 import android.location.LocationManager
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -77,34 +74,21 @@ class FenceTest {
     }
 
     /**
-     * Puts the phone at [lat], [lon] through the location shadow, again every 3 s (AMap's geofence
-     * client asks for fixes at its own pace, slower far from a fence) until [reached] or 45 s.
+     * Puts the phone at [lat], [lon] (the fix is sent again every 3 s: AMap's geofence client asks
+     * for fixes at its own pace, slower far from a fence) until [reached] or 45 s.
      */
     private fun locate(lat: Double, lon: Double, reached: () -> Boolean = { true }) {
+        Screens.gps(lat, lon)
         for (i in 0 until 15) {
-            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = lat; longitude = lon; accuracy = 5f
-                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            })
             Screens.settle(3000)
             if (reached()) return
         }
     }
 
-    /** Hands the finished screen's result back to the screen that started it. */
+    /** The finished screen has closed; Screens handed its result to the screen it uncovered. */
     private fun result(from: Activity, to: Activity) {
         assertTrue(from.isFinishing)
-        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
-        Screens.settle()
-    }
-
-    /** A finger lifted on the CustomSeekbar at [fraction] of its width. */
-    private fun slide(activity: Activity, fraction: Float) {
-        val bar = Screens.find(activity, "customView")
-        val t = SystemClock.uptimeMillis()
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.width * fraction, 10f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.width * fraction, 10f, 0))
-        Screens.settle(300)
+        assertTrue(Screens.current() === to)
     }
 
     private fun <T : View> viewOf(root: View, type: Class<T>): T? = if (type.isInstance(root)) type.cast(root)
@@ -115,9 +99,9 @@ class FenceTest {
         Screens.click(fence, "tvnv_distance")
         val map = Screens.next() as FenceMapAty
         locate(31.2304, 121.4737)
-        slide(map, arrive)
+        Screens.slide(map, "customView", arrive)
         Screens.click(map, "ll_type_leave")
-        slide(map, leave)
+        Screens.slide(map, "customView", leave)
         Screens.click(map, "tv_right")
         result(map, fence)
     }
@@ -148,10 +132,10 @@ class FenceTest {
         val centre = ViewModelProvider(map)[FenceMapVM::class.java].curLatLng.value!!
         assertEquals(31.2304, centre.latitude, 0.01)
         assertEquals(121.4737, centre.longitude, 0.01)
-        slide(map, 1f)
+        Screens.slide(map, "customView", 1f)
         assertTrue(Screens.texts(map).containsAll(listOf("10km", String.format(SysUtil.getString(R.string.home_back_distance), 10f))))
         Screens.click(map, "ll_type_leave")
-        slide(map, 0.2f)
+        Screens.slide(map, "customView", 0.2f)
         assertTrue(Screens.texts(map).contains(String.format(SysUtil.getString(R.string.home_leave_distance), 2f)))
         // MapPoiAty: the keyword search runs up to AMap's POI search, which finds nothing here
         Screens.click(map, "iv_poi_search")
@@ -159,6 +143,8 @@ class FenceTest {
         Screens.type(poi, "et_keywords", "People's Square")
         Screens.settle(3000)
         assertFalse(Screens.find(poi, "refresh_view").isShown)
+        poi.onBackPressed()
+        Screens.settle()
         Screens.click(map, "tv_right")
         result(map, fence)
         assertTrue(Screens.texts(fence).contains(SysUtil.getString(R.string.set_had)))

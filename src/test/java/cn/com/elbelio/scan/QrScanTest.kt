@@ -1,7 +1,6 @@
 package cn.com.elbelio.scan
 
 import android.graphics.Bitmap
-import cn.bingoogolapple.qrcode.zbar.ZBarView
 import cn.com.elbelio.R
 import cn.com.elbelio.Screens
 import cn.com.elbelio.main.Homes
@@ -15,17 +14,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J13: QrAty decodes a picture (the zbar stand-in) and takes a shared device or a home invitation. */
+/** J13: QrAty decodes a camera frame (the zbar stand-in) and takes a shared device or a home invitation. */
 @RunWith(RobolectricTestRunner::class)
 class QrScanTest {
 
     @Before
     fun setUp() = Screens.reset()
 
-    /** Opens QrAty and hands its scanner the picture, as the camera would. */
+    /** Opens QrAty and shows its camera the picture. */
     private fun scan(picture: Bitmap): QrAty {
         val qr = Screens.open(QrAty::class.java)
-        (Screens.find(qr, "zbarview") as ZBarView).decodeQRCode(picture)
+        Screens.scan(qr, picture)
         Screens.settle(2500)
         return qr
     }
