@@ -35,9 +35,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.ReflectionHelpers
 import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * Drives the app the way a person does, for the start run and the tests: starts the stand-in
@@ -67,7 +72,6 @@ object Screens {
         opened.reversed().filter { !it.get().isDestroyed }.forEach(::end)
         opened.clear()
         stopped.clear()
-        fix = null
         kept.clear()
         SpUtil.clear()
         settle(200)
@@ -113,21 +117,40 @@ object Screens {
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-            if (System.nanoTime() - fixSent > 3_000_000_000L) sendFix()
         }
-        // 已 finish 的页面像在手机上一样被销毁（不再接收 EventBus 事件）；它露出来的页面拿到结果，重新回到前台
+        if (endFinished()) settle(millis)
+    }
+
+    /**
+     * Ends finished screens as the system does (they no longer get EventBus events); the screen that
+     * one uncovers gets its result and is restarted and resumed, unless the finished one has just
+     * opened another, which covers it. True when a screen was uncovered.
+     */
+    private fun endFinished(): Boolean {
+        val pending = startedActivities.filter { it.component != null }
+        val opening = pending.any { it !in known }
+        known.clear()
+        known += pending
+        var uncovered = false
         for (done in opened.filter { it.get().isFinishing && !it.get().isDestroyed }) {
             runCatching { done.pause() }
             val under = top()?.takeIf { opened.indexOf(it) < opened.indexOf(done) }
-            if (under in stopped && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            if (under in stopped && !opening) {
                 stopped -= under!!
                 runCatching { under.restart() }
                 runCatching { shadowOf(under.get()).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
                 runCatching { under.resume() }
+                uncovered = true
             }
             end(done)
         }
+        return uncovered
     }
+
+    /** The activities the app started that are not opened yet, and those of them seen by the last settle. */
+    private val startedActivities get() = ReflectionHelpers.getField<List<Intent>>(
+        Shadow.extract(ShadowInstrumentation.getInstrumentation()), "startedActivities")
+    private val known: MutableSet<Intent> = Collections.newSetFromMap(IdentityHashMap())
 
     /** The screen on top: the last opened one that has not finished. */
     private fun top() = opened.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }
@@ -182,7 +205,16 @@ object Screens {
             ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
 
+    /** A person acting on a covered screen has gone back to it: the screens above it are closed. */
+    private fun front(activity: Activity) {
+        val at = opened.indexOfFirst { it.get() === activity }
+        if (at < 0 || opened[at] !in stopped) return
+        opened.drop(at + 1).filter { !it.get().isFinishing }.forEach { it.get().finish() }
+        settle()
+    }
+
     fun click(activity: Activity, idName: String) {
+        front(activity)
         // 不可用的按钮点了没反应，和手机上一样
         find(activity, idName).takeIf { it.isEnabled }?.performClick()
         settle()
@@ -190,6 +222,7 @@ object Screens {
 
     /** Clicks the row at [position] of the RecyclerView with id [listId], or the view [viewId] inside that row. */
     fun clickItem(activity: Activity, listId: String, position: Int, viewId: String? = null) {
+        front(activity)
         val list = find(activity, listId) as RecyclerView
         // 行本身不接点击时（监听在行里的文字上），点行里第一个接点击的视图
         fun target(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g ->
@@ -202,6 +235,7 @@ object Screens {
     }
 
     fun type(activity: Activity, idName: String, text: String) {
+        front(activity)
         // 组合输入框（验证码格子）：文字写进它里面的 EditText
         fun edit(v: View): TextView? = v as? EditText ?: (v as? ViewGroup)?.let { g ->
             (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) }
@@ -232,22 +266,14 @@ object Screens {
     }
 
     private val locations get() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    private var fix: Location? = null
-    private var fixSent = 0L
 
-    /** Puts the phone at [lat], [lon]: a GPS fix through the location shadow, sent again every 3 s while screens settle. */
+    /** Puts the phone at [lat], [lon]: a GPS fix through the location shadow. */
     fun gps(lat: Double, lon: Double) {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; accuracy = 5f }
-        sendFix()
-    }
-
-    private fun sendFix() {
-        val at = fix ?: return
-        shadowOf(locations).simulateLocation(Location(at).apply {
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; accuracy = 5f
             time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
-        fixSent = System.nanoTime()
     }
 
     /** A finger lifted on the slider [idName] at [fraction] of its width. */

@@ -29,7 +29,7 @@ import wendu.dsbridge.DWebView
  * js:<namespace.method>=<json> (the panel page calls the native bridge; answers are printed),
  * bind:<mac> (a device is bound to the current home through the stand-in's bind API, without the BLE flow),
  * wheel:<id>=<position> (turns a wheel picker), screen:<qualifiers> (the phone's screen for the screens opened next,
- * e.g. +h780dp), gps:<lat>,<lon> (the phone's location), slide:<id>=<fraction> (a finger lifted on a slider),
+ * e.g. +h780dp), gps:<lat>,<lon> (the phone's location, given again every 3 s of a wait), slide:<id>=<fraction> (a finger lifted on a slider),
  * keep:<image view id> (keeps the picture it shows), scan[:<text>] (QrAty's camera sees the first kept picture,
  * or a QR code of the text). Views in an open popup menu are found too. A click on a view that is not enabled
  * does nothing, as on a phone. Each toast the app shows is printed.
@@ -38,6 +38,9 @@ import wendu.dsbridge.DWebView
 class StartRun {
 
     private var shot = 0
+
+    /** Where the phone is, once a gps step has put it somewhere. */
+    private var gps: Pair<Double, Double>? = null
 
     @Test
     fun start() {
@@ -60,11 +63,15 @@ class StartRun {
                 "pick" -> Screens.pick(screen, File(arg))
                 "wechat" -> screen = Screens.wechat(arg)
                 "back" -> { screen.onBackPressed(); Screens.settle() }
-                "wait" -> Screens.settle(arg.toLong())
+                // 等待时 GPS 每 3 秒给一次位置
+                "wait" -> for (left in arg.toLong() downTo 1 step 3000) {
+                    gps?.let { Screens.gps(it.first, it.second) }
+                    Screens.settle(minOf(left, 3000))
+                }
                 "lock" -> LockRadio.lock(arg.substringBefore('='), arg.substringAfter('='))
                 "bind" -> cn.com.elbelio.main.Homes.bindDevice(arg)
                 "screen" -> org.robolectric.RuntimeEnvironment.setQualifiers(arg)
-                "gps" -> Screens.gps(arg.substringBefore(',').toDouble(), arg.substringAfter(',').toDouble())
+                "gps" -> gps = (arg.substringBefore(',').toDouble() to arg.substringAfter(',').toDouble()).also { Screens.gps(it.first, it.second) }
                 "slide" -> Screens.slide(screen, arg.substringBefore('='), arg.substringAfter('=').toFloat())
                 "keep" -> Screens.keep(screen, arg)
                 "scan" -> Screens.scan(screen, if (arg.isEmpty()) null else EncodingUtils.createQRCode(arg, 300, 300, null))

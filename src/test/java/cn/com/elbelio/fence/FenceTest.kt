@@ -74,12 +74,12 @@ class FenceTest {
     }
 
     /**
-     * Puts the phone at [lat], [lon] (the fix is sent again every 3 s: AMap's geofence client asks
-     * for fixes at its own pace, slower far from a fence) until [reached] or 45 s.
+     * Puts the phone at [lat], [lon], again every 3 s (AMap's geofence client asks for fixes at its
+     * own pace, slower far from a fence) until [reached] or 45 s.
      */
     private fun locate(lat: Double, lon: Double, reached: () -> Boolean = { true }) {
-        Screens.gps(lat, lon)
         for (i in 0 until 15) {
+            Screens.gps(lat, lon)
             Screens.settle(3000)
             if (reached()) return
         }

@@ -26,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /** J8 home dashboard, J10 switching devices, J12 the home address, from the home screen after login. */
@@ -125,13 +124,12 @@ class HomeDashboardTest {
         HitchiApp.instance().init() // as StartActivity does once the agreement is accepted (AMap privacy consent)
         val main = Homes.owner("13911060005", "Field House")
         Screens.click(main, "tv_address")
-        val started = shadowOf(main).peekNextStartedActivityForResult()
         val map = Screens.next() as MapPoiAty
         // the search needs AMap's own location and POI servers, which are not reachable here: the
         // job runs up to that call, then the home screen gets the point the list would have given
         Screens.type(map, "et_keywords", "Harbour Road")
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK,
-            Intent().putExtra("bean", MyPoiItem("Harbour Road 1", 31.2, 121.5)))
+        map.setResult(Activity.RESULT_OK, Intent().putExtra("bean", MyPoiItem("Harbour Road 1", 31.2, 121.5)))
+        map.finish()
         Screens.settle(3000)
         assertEquals("Harbour Road 1", text(main, "tv_address"))
         assertEquals("31.2", Homes.api("GET", "/api/enduser/home/")["list"].asJsonArray[0].asJsonObject["lat"].asString)

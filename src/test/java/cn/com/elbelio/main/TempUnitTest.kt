@@ -41,14 +41,15 @@ class TempUnitTest {
         assertFalse(Screens.find(unit, "tv_unit_c").isSelected)
         assertEquals("F", ServiceConfig.tempUnit)
         assertEquals("F", Homes.api("GET", "/api/enduser/enduser_info/")["temp_unit"].asString)
+        // back on the home screen the tile shows the new unit; a new page reads the stored unit; back to Celsius
+        unit.finish()
         Screens.settle()
         assertNotEquals(celsius, tileTemp(main))
-        // a new page reads the stored unit; back to Celsius
-        unit.finish()
         val again = Screens.open(TempUnitAty::class.java)
         assertTrue(Screens.find(again, "tv_unit_f").isSelected)
         Screens.click(again, "tv_unit_c")
         assertEquals("C", Homes.api("GET", "/api/enduser/enduser_info/")["temp_unit"].asString)
+        again.finish()
         Screens.settle()
         assertEquals(celsius, tileTemp(main))
     }

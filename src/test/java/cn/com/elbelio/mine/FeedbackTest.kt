@@ -1,6 +1,5 @@
 package cn.com.elbelio.mine
 
-import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.elbelio.Screens
 import cn.com.elbelio.mine.feedback.FeedbackAddAty
@@ -18,14 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J28: help documents, feedback with photos, the list, a conversation and the unread mark. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 
     /** Fills FeedbackAddAty, adds one photo through RecyclerUploadView and submits. */
-    private fun addFeedback(list: FeedbackListAty, title: String, text: String, photo: String) {
+    private fun addFeedback(title: String, text: String, photo: String) {
         val add = Screens.next() as FeedbackAddAty
         Screens.type(add, "tv_title", title)
         Screens.type(add, "ed_feedback", "")
@@ -40,13 +38,17 @@ class FeedbackTest {
         Screens.pick(add, MineTab.photo(photo))
         MineTab.until { (Screens.find(add, "rv_upload") as RecyclerView).adapter!!.itemCount == 2 }
         Screens.click(add, "iv_photo")
-        assertTrue(Screens.next() is PicViewActivity)
+        Screens.next()!!.also { assertTrue(it is PicViewActivity) }.onBackPressed()
+        Screens.settle()
 
         Screens.click(add, "next")
         assertTrue(add.isFinishing)
-        // 返回反馈列表，带回结果码 1
-        shadowOf(list as Activity).receiveResult(add.intent, shadowOf(add).resultCode, null)
-        Screens.settle()
+    }
+
+    /** Whether HelpAndFeedbackAty, opened and left again, shows the unread reply's dot. */
+    private fun unreadDot(): Boolean {
+        val help = Screens.open(HelpAndFeedbackAty::class.java)
+        return Screens.find(help, "iv_point_feedback").isShown.also { help.onBackPressed(); Screens.settle() }
     }
 
     @Test
@@ -65,22 +67,22 @@ class FeedbackTest {
         Screens.click(help, "tv_feedback")
         val list = Screens.next() as FeedbackListAty
         Screens.click(list, "tv_feedback_add")
-        addFeedback(list, "Noise", "The fan is loud at night", "fb1")
+        addFeedback("Noise", "The fan is loud at night", "fb1")
         Screens.click(list, "iv_right")
-        addFeedback(list, "Timer", "The timer started late", "fb2")
+        addFeedback("Timer", "The timer started late", "fb2")
         assertEquals(2, (Screens.find(list, "rv_feedback") as RecyclerView).adapter!!.itemCount)
         val stored = Homes.api("GET", "/api/enduser/feedback/")["list"].asJsonArray
         assertArrayEquals(MineTab.photo("fb1").readBytes(), MineTab.served(stored[1].asJsonObject["feedback_image"].asString))
 
         // 客服回复未读：帮助与反馈页显示红点
-        assertTrue(Screens.find(Screens.open(HelpAndFeedbackAty::class.java), "iv_point_feedback").isShown)
+        assertTrue(unreadDot())
 
         // 打开即已读；两条都读过后红点消失
         Screens.clickItem(list, "rv_feedback", 1)
         Screens.next()
         Screens.clickItem(list, "rv_feedback", 0)
         val detail = Screens.next() as FeedbackDetailAty
-        assertFalse(Screens.find(Screens.open(HelpAndFeedbackAty::class.java), "iv_point_feedback").isShown)
+        assertFalse(unreadDot())
 
         assertTrue(Screens.texts(detail).contains("Timer"))
         Screens.type(detail, "et_feedback_reply", "Since last week")
