@@ -18,6 +18,7 @@ import android.os.Looper;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -238,12 +239,15 @@ public class StandInLock {
         return cipher.doFinal(data);
     }
 
+    /** Activated when the cloud's envelope says code 0, read as the app reads its own calls. */
     private static boolean activate(String url) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            int code = c.getResponseCode();
-            c.disconnect();
-            return code == 200;
+            try (InputStream in = c.getInputStream()) {
+                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getInt("code") == 0;
+            } finally {
+                c.disconnect();
+            }
         } catch (Exception e) {
             return false;
         }

@@ -297,15 +297,14 @@ final class DeviceApi {
         String cipher = c.need("cipher"); // the lock's answer to the random
         for (Model.BindSession b : m.binds.values()) {
             if (key.equals(b.randomKey) && b.userId.equals(c.user.id)) {
-                // A lock the maker knows must answer md5(random + secret); the BLE key is then
-                // derived from the same secret, so only that lock can read what the app sends it.
+                // The maker knows every lock it made: the lock must answer md5(random + secret), and
+                // one it has no record of fails like a wrong answer. The BLE key is then derived
+                // from the same secret, so only that lock can read what the app sends it.
                 String secret = m.lockSecrets.get(b.mac);
-                if (secret != null && !cipher.equals(Model.md5((b.random + secret).getBytes(StandardCharsets.UTF_8)))) {
+                if (secret == null || !cipher.equals(Model.md5((b.random + secret).getBytes(StandardCharsets.UTF_8)))) {
                     throw new ApiError(StandInServer.BAD_PARAM, "the device failed its check");
                 }
-                b.verified = true;
-                return obj("ble_key", secret == null ? Model.hex(8)
-                        : Model.md5((secret + b.random).getBytes(StandardCharsets.UTF_8)).substring(0, 16));
+                return obj("ble_key", Model.md5((secret + b.random).getBytes(StandardCharsets.UTF_8)).substring(0, 16));
             }
         }
         throw new ApiError(StandInServer.BAD_PARAM, "unknown random_key");
@@ -314,7 +313,8 @@ final class DeviceApi {
     private Object bindStatus(Call c) throws ApiError {
         Model.BindSession b = m.binds.get(c.need("bind_code"));
         if (b == null || !b.userId.equals(c.user.id)) throw new ApiError(StandInServer.BAD_PARAM, "unknown bind_code");
-        if (!b.verified && !b.activated) return obj("device_id", "", "mac", b.mac, "product_id", b.productId, "bind_code", b.bindCode, "status", 0);
+        // bound once the lock has activated: it came online through the Wi-Fi the app gave it
+        if (!b.activated) return obj("device_id", "", "mac", b.mac, "product_id", b.productId, "bind_code", b.bindCode, "status", 0);
         if (b.deviceId == null) b.deviceId = bind(b).id;
         return obj("device_id", b.deviceId, "mac", b.mac, "product_id", b.productId, "bind_code", b.bindCode, "status", 1);
     }

@@ -89,7 +89,6 @@ final class Model {
         String lon;
         String random;
         String randomKey;
-        boolean verified;
         boolean activated;
         String deviceId;
     }
