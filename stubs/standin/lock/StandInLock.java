@@ -30,8 +30,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class StandInLock {
-    public static final UUID SERVICE = UUID.fromString("00000922-0000-1000-8000-00805f9b34fb");
-    public static final UUID COMMAND = UUID.fromString("0000aab1-0000-1000-8000-00805f9b34fb");
+    private static final UUID SERVICE = UUID.fromString("00000922-0000-1000-8000-00805f9b34fb");
+    private static final UUID COMMAND = UUID.fromString("0000aab1-0000-1000-8000-00805f9b34fb");
     public static final UUID NOTIFY = UUID.fromString("0000aab2-0000-1000-8000-00805f9b34fb");
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
@@ -166,7 +166,7 @@ public class StandInLock {
         app.onCharacteristicChanged(gatt, notify);
     }
 
-    public interface Reply {
+    private interface Reply {
         void send(byte[] frame);
     }
 
@@ -174,7 +174,7 @@ public class StandInLock {
      * One written frame: byte 0 is 0x00 (whole message), 0x01 (first), 0x10 (middle) or 0x11
      * (last); the message is handled once it is whole. Answers go out as one 0x00 frame.
      */
-    public void receive(byte[] frame, Reply reply) {
+    private void receive(byte[] frame, Reply reply) {
         byte head = frame[0];
         if (head == 0x00 || head == 0x01) message.reset();
         message.write(frame, 1, frame.length - 1);

@@ -230,9 +230,9 @@ final class AccountApi {
     }
 
     private Object awsConfig(Call c) {
-        // endpoint without a scheme: the app prefixes "https://<bucket>." to build the shown address
+        // the endpoint carries its scheme, as the maker's does; the S3 client keeps it
         return obj("access_key_id", "STANDINACCESSKEY", "secret_access_key", "standin-secret", "security_token", "standin-token",
                 "bucket", StandInServer.BUCKET, "region", "us-east-1", "dir", "upload/" + c.user.id,
-                "endpoint", s.baseUrl.replace("http://", "") + "/s3");
+                "endpoint", s.baseUrl + "/s3");
     }
 }

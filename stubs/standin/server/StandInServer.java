@@ -100,10 +100,6 @@ public final class StandInServer {
         return baseUrl;
     }
 
-    public int httpPort() {
-        return http.getAddress().getPort();
-    }
-
     public int wsPort() {
         return ws.getPort();
     }
@@ -121,11 +117,6 @@ public final class StandInServer {
     /** The last SMS code sent to this phone, or null. */
     public static String lastSmsCode(String phone) {
         return SMS_CODES.get(phone);
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        start(Integer.getInteger("standin.port", 18080), Integer.getInteger("standin.ws.port", 18081));
-        Thread.currentThread().join();
     }
 
     static void log(String s) {
@@ -442,12 +433,12 @@ public final class StandInServer {
         } else if (path.startsWith("/static/panel/") && path.endsWith(".zip")) {
             String productId = path.substring("/static/panel/".length()).split("/")[0];
             send(ex, 200, "application/octet-stream", panelZips.computeIfAbsent(productId, StandInServer::panelZip), null);
-        } else if (path.equals("/device/activate") || path.equals("/device/wifilog")) {
+        } else if (path.equals("/device/activate")) {
             JsonObject p = params(ex.getRequestURI().getRawQuery(), body);
             JsonElement code = p.get("bind_code");
             synchronized (model) {
                 Model.BindSession b = code == null ? null : model.binds.get(code.getAsString());
-                if (b != null && path.equals("/device/activate")) b.activated = true;
+                if (b != null) b.activated = true;
                 sendJson(ex, 200, envelope(b == null ? NOT_FOUND : OK, b == null ? "unknown bind_code" : "success", new JsonObject()));
             }
         } else {

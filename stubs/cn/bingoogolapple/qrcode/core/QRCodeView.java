@@ -1,12 +1,11 @@
 // Stand-in for bga-qrcode (cn.bingoogolapple.qrcode.core.QRCodeView): a camera preview that looks for
 // a code in its frames. startCamera opens the back camera into the preview surface, startSpot decodes
 // the preview frames until one holds a code, which is reported once to the Delegate. decodeQRCode
-// decodes a picture file or a bitmap instead. The decoding itself is left to the subclass.
+// decodes a bitmap instead. The decoding itself is left to the subclass.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
@@ -97,12 +96,6 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
         if (mCamera != null) {
             mCamera.setPreviewCallback(null);
         }
-    }
-
-    /** Decodes the picture at picturePath and reports the text, or null when none is found. */
-    public void decodeQRCode(String picturePath) {
-        Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
-        report(bitmap == null ? null : decodeBitmap(bitmap));
     }
 
     /** Decodes bitmap and reports the text, or null when none is found. */

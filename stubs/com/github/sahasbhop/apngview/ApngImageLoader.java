@@ -117,14 +117,9 @@ public class ApngImageLoader {
         }
     }
 
-    /** How the animation would play: numPlays times (0 for endless), started at once when autoPlay. */
+    /** How the animation would play: numPlays times (0 for endless), started at once when autoPlay. A still picture keeps neither. */
     public static class ApngConfig {
-        public int numPlays;
-        public boolean autoPlay;
-
         public ApngConfig(int numPlays, boolean autoPlay) {
-            this.numPlays = numPlays;
-            this.autoPlay = autoPlay;
         }
     }
 }

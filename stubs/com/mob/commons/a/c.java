@@ -1,7 +1,7 @@
 // Stand-in for the Mob SDK collector base (com.mob.commons.a.c). A collector takes a sample in a(),
 // schedules its next run in b() through a(long), and hands collected data on with a(String, HashMap).
 // Runs happen on one background thread. No Mob server is reachable here, so handed-on data is logged
-// and kept in memory (handedOn) instead of being uploaded.
+// instead of being uploaded.
 package com.mob.commons.a;
 
 import android.content.Context;
@@ -11,15 +11,11 @@ import android.os.HandlerThread;
 import com.mob.MobSDK;
 import com.mob.tools.MobLog;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 public abstract class c {
     private static final String PREFS = "mob_commons";
     private static Handler handler;
-    /** Data handed on by all collectors, oldest first. */
-    public static final List<HashMap<String, Object>> handedOn = new ArrayList<>();
 
     private final String name;
     private final int defaultPeriod;
@@ -72,13 +68,6 @@ public abstract class c {
 
     /** Hands collected data on, then resets the collector. */
     protected void a(String type, HashMap<String, Object> data) {
-        HashMap<String, Object> item = new HashMap<>();
-        item.put("type", type);
-        item.put("collector", name);
-        item.put("data", data);
-        synchronized (handedOn) {
-            handedOn.add(item);
-        }
         MobLog.getInstance().d(name + " hands on " + type + ": " + data.size() + " entries");
         j();
     }

@@ -3,18 +3,8 @@ package com.pellerel.mylibra.utils
 import android.content.Context
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import com.pellerel.mylibra.base.appContext
 
 object NetworkUtil {
-
-    /**
-     * 当前是否有可用网络
-     */
-    fun isNetworkConnected(): Boolean {
-        val cm = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val info = cm.activeNetworkInfo
-        return info != null && info.isConnected
-    }
 
     /**
      * 当前网络是否是 wifi

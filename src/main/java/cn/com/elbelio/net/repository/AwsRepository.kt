@@ -7,8 +7,6 @@ import cn.com.privemex.ext.showLoading
 import cn.com.privemex.net.RetrofitManager
 import cn.com.privemex.util.LogPet
 import cn.com.privemex.util.SysUtil
-import com.amazonaws.ClientConfiguration
-import com.amazonaws.Protocol
 import com.amazonaws.auth.AWSSessionCredentials
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
@@ -61,7 +59,7 @@ class AwsRepository {
 
         }
         val objectKey = req.getObjectKey()
-        val s3Client = AmazonS3Client(credentials, ClientConfiguration().withProtocol(Protocol.HTTP))
+        val s3Client = AmazonS3Client(credentials)
         val transferUtility = TransferUtility.builder()
             .context(SysUtil.getAppContext())
             .s3Client(s3Client)

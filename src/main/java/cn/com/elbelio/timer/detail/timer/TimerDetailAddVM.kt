@@ -1,6 +1,5 @@
 package cn.com.elbelio.timer.detail.timer
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cn.com.elbelio.bean.event.PanelMessage
 import cn.com.elbelio.bean.res.Allsch
@@ -14,7 +13,6 @@ class TimerDetailAddVM : ViewModel() {
      * 当天 00:00 起的秒数，未选择时为 -1
      */
     var time: Long = -1L
-    var timeValue: String? = null
 
     /**
      * 面板返回的模式配置
@@ -24,35 +22,24 @@ class TimerDetailAddVM : ViewModel() {
     // 编辑时进入页面的原始时间，用于判断是否修改过
     private var initTime: Long = -1L
 
-    val canComplete = MutableLiveData<Boolean>()
-
     /**
      * 编辑已有定时点
      */
     fun initData(allsch: Allsch) {
         time = allsch.settime ?: -1L
         initTime = time
-        checkEnable()
     }
 
     fun setTime(time: Long, value: String) {
         this.time = time
-        this.timeValue = value
-        checkEnable()
     }
 
     fun setModeAndTemp(event: PanelMessage) {
         panelProperties = event
-        checkEnable()
     }
 
     /**
      * 时间或模式温度改过时返回 true，返回前需确认
      */
     fun backCheck(): Boolean = time != initTime || panelProperties != null
-
-    // 已选时间，且有模式温度（新增时来自面板，编辑时来自原定时点）
-    private fun checkEnable() {
-        canComplete.postValue(time != -1L && (panelProperties != null || initTime != -1L))
-    }
 }
