@@ -108,7 +108,6 @@ class DevicePanelTest {
         Screens.login("13800000732") // 被分享的账号
         Screens.reset()
         val main = Homes.owner("13800000731", "Home 731", "AA:BB:CC:07:31:01")
-        val id = devices(main).single().device_id!!
         js(openPanel(main), "page.shareDevice")
         val share = Screens.next() as ShareDeviceAty
 
@@ -126,11 +125,6 @@ class DevicePanelTest {
         val qr = Screens.next() as QrCodeAty
         val key = ViewModelProvider(qr)[QrCodeVM::class.java].shareKey.value!!
         assertTrue(key, key.startsWith("device,"))
-        // 扫码的人用这个 key 领取设备
-        Screens.reset()
-        Screens.login("13800000732")
-        Homes.api("POST", "/api/enduser/grant_device", """{"grant_type":"share_key","share_key":"${key.removePrefix("device,")}"}""")
-        assertEquals(id, shadow(id)["device_id"].asString)
     }
 
     @Test

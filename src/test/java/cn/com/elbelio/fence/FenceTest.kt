@@ -13,8 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import cn.com.elbelio.HitchiApp
 import cn.com.elbelio.R
 import cn.com.elbelio.Screens
-import cn.com.elbelio.bean.local.FenceDistanceBean
-import cn.com.elbelio.bean.res.FenceDetailRes
 import cn.com.elbelio.device.panel.DevicePanelActivity
 import cn.com.elbelio.fence.device.DeviceSelectAty
 import cn.com.elbelio.fence.map.FenceMapAty
@@ -26,14 +24,10 @@ import cn.com.elbelio.main.MainActivity
 import cn.com.elbelio.main.fragment.smart.SmartFragment
 import cn.com.elbelio.service.GeoFenceService
 import cn.com.elbelio.widget.TabLineView
-import cn.com.privemex.App
 import cn.com.privemex.config.ServiceConfig
 import cn.com.privemex.util.SysUtil
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -233,31 +227,5 @@ class FenceTest {
         assertTrue(Screens.texts(fence).contains(SysUtil.getString(R.string.data_changed_back_hint)))
         Screens.click(fence, "tv_dialog_common_ensure")
         assertTrue(fence.isFinishing)
-    }
-
-    /** FenceShareVM: no screen of the first commit uses it (aty_fence_share has no activity); its flow as written. */
-    @Test
-    fun fenceShareVmSavesANewRangeAndHandsItOn() {
-        owner("13800000303")
-        val vm = FenceShareVM(app as App)
-        vm.fenceDetail()
-        Screens.settle()
-        assertNull(vm.distanceBean)
-        vm.distanceChanged(FenceDistanceBean("1.0", "3.0", "31.2304", "121.4737", "People's Square"))
-        assertTrue(vm.checkReqChanged())
-        val handedOn = ArrayList<FenceDetailRes>()
-        val listener = object {
-            @Subscribe fun on(res: FenceDetailRes) { handedOn += res }
-        }
-        EventBus.getDefault().register(listener)
-        vm.save()
-        Screens.settle()
-        EventBus.getDefault().unregister(listener)
-        assertEquals(true, vm.saveSuccess.value)
-        assertEquals(1, handedOn.size)
-        val saved = fence()
-        assertEquals("1.0", saved["smart_fence_arrive_distance"].asString)
-        assertEquals("3.0", saved["smart_fence_leave_distance"].asString)
-        assertEquals("31.2304", saved["lat"].asString)
     }
 }

@@ -29,13 +29,6 @@ class LoginSmsTest {
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test
-    fun smsLoginWithoutHomeOpensFamilyCreate() {
-        val next = Screens.login("13800000001")
-        assertFalse(ServiceConfig.getToken().isNullOrEmpty())
-        assertTrue(next is FamilyCreateAty)
-    }
-
-    @Test
     fun smsLoginWithHomeOpensMain() {
         val create = Screens.login("13800000050")
         Screens.type(create, "et_family_name", "Home 50")

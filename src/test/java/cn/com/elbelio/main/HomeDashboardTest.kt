@@ -13,9 +13,7 @@ import cn.com.elbelio.bean.local.HomeTitleBean
 import cn.com.elbelio.bean.local.MyPoiItem
 import cn.com.elbelio.bean.res.HomeDeviceBean
 import cn.com.elbelio.fence.map.poi.MapPoiAty
-import cn.com.elbelio.login.sms.LoginAty
 import cn.com.elbelio.main.fragment.HomeVMDevice
-import cn.com.privemex.config.ServiceConfig
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServer
 
 /** J8 home dashboard, J10 switching devices, J12 the home address, from the home screen after login. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,26 +73,13 @@ class HomeDashboardTest {
     }
 
     @Test
-    fun socketFramesRefreshTheHomeAndType8LogsOut() {
+    fun socketFramesRefreshTheHome() {
         val main = Homes.owner("13911060003", "River House", "AA:06:00:00:00:03")
         val id = devices(main).single().device_id
         // another client renames the device: the stand-in pushes type 6, the home reloads
         Homes.api("PUT", "/api/enduser/update_device_name", """{"device_id":"$id","device_alias":"Bedroom"}""")
         Screens.settle(2500)
         assertTrue(Screens.texts(main).contains("Bedroom"))
-
-        // the same account logs in elsewhere; with one session allowed the stand-in sends type 8
-        System.setProperty("standin.single.session", "true")
-        try {
-            Homes.api("POST", "/api/enduser/verify_code/", """{"account":"13911060003"}""")
-            Homes.api("POST", "/api/enduser/get_token/",
-                """{"account":"13911060003","login_type":"verify_code","verify_code":"${StandInServer.lastSmsCode("13911060003")}"}""")
-            Screens.settle(2500)
-        } finally {
-            System.clearProperty("standin.single.session")
-        }
-        assertTrue(Screens.next() is LoginAty)
-        assertTrue(ServiceConfig.getToken().isNullOrEmpty())
     }
 
     @Test

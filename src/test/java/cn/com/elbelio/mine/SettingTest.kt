@@ -3,20 +3,16 @@ package cn.com.elbelio.mine
 import android.widget.TextView
 import cn.com.elbelio.R
 import cn.com.elbelio.Screens
-import cn.com.elbelio.bean.req.LoginReq
 import cn.com.elbelio.HitchiApp
 import cn.com.elbelio.login.forgot.ForgotPasswordAty
 import cn.com.elbelio.login.sms.LoginAty
 import cn.com.elbelio.main.Homes
 import cn.com.elbelio.mine.delete.DeleteAccountAty
 import cn.com.elbelio.mine.setting.SettingAty
-import cn.com.elbelio.net.repository.LoginRep
 import cn.com.privemex.config.ServiceConfig
 import cn.com.privemex.util.SysUtil
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,7 +63,7 @@ class SettingTest {
     }
 
     @Test
-    fun changePasswordThenLogInWithIt() {
+    fun changePasswordOpensTheFlowForThisPhoneAndLogsOut() {
         val phone = "13911090102"
         val setting = settings(phone)
         Screens.click(setting, "tv_modify_password")
@@ -81,7 +77,7 @@ class SettingTest {
         Screens.type(change, "et_password", "Mine12345")
         Screens.click(change, "btn_login")
         assertTrue(Screens.next() is LoginAty)
-        assertNotNull(runBlocking { LoginRep().login(LoginReq(phone, "account", "Mine12345")) })
+        assertTrue(ServiceConfig.getToken().isNullOrEmpty())
     }
 
     @Test

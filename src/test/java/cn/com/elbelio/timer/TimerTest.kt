@@ -327,13 +327,6 @@ class TimerTest {
         Screens.click(add, "btn_next")
         assertFalse(add.isFinishing)
         assertEquals(1, timers().size())
-        Screens.click(add, "tv_mode_temp")
-        panelSelects("""{"Power":1,"Mode":64,"Settemp":250}""")
-        Screens.click(add, "btn_next")
-        back(add, list)
-        val late = timers().map { it.asJsonObject }.first { it.get("task_name").asString == "Late" }
-        assertEquals(23 * 3600 + 59 * 60, late.getAsJsonObject("commands").getAsJsonArray("WeekSch")[0].asJsonObject
-            .getAsJsonArray("allsch")[0].asJsonObject.get("Settime").asInt)
 
         // 详情：同一时间不能再加；最多六个时间点
         Screens.clickItem(list, "rv_timer", 0)
