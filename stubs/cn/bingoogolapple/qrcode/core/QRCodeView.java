@@ -1,11 +1,10 @@
 // Stand-in for bga-qrcode (cn.bingoogolapple.qrcode.core.QRCodeView): a camera preview that looks for
 // a code in its frames. startCamera opens the back camera into the preview surface, startSpot decodes
-// the preview frames until one holds a code, which is reported once to the Delegate. decodeQRCode
-// decodes a bitmap instead. The decoding itself is left to the subclass.
+// the preview frames until one holds a code, which is reported once to the Delegate. The decoding
+// itself is left to the subclass.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
@@ -98,11 +97,6 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
         }
     }
 
-    /** Decodes bitmap and reports the text, or null when none is found. */
-    public void decodeQRCode(Bitmap bitmap) {
-        report(decodeBitmap(bitmap));
-    }
-
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
         if (!mSpotting || data == null || camera == null) {
@@ -147,9 +141,6 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
 
     /** Text of the code in an NV21 preview frame (its first width*height bytes are luminance), or null. */
     protected abstract String decodeFrame(byte[] nv21, int width, int height);
-
-    /** Text of the code in bitmap, or null. */
-    protected abstract String decodeBitmap(Bitmap bitmap);
 
     private void startPreview() {
         if (mCamera == null) {

@@ -4,7 +4,6 @@
 package cn.bingoogolapple.qrcode.zbar;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
 import com.google.zxing.BinaryBitmap;
@@ -12,7 +11,6 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
@@ -40,15 +38,6 @@ public class ZBarView extends QRCodeView {
     @Override
     protected String decodeFrame(byte[] nv21, int width, int height) {
         return decode(new PlanarYUVLuminanceSource(nv21, width, height, 0, 0, width, height, false));
-    }
-
-    @Override
-    protected String decodeBitmap(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        return decode(new RGBLuminanceSource(width, height, pixels));
     }
 
     private synchronized String decode(LuminanceSource source) {
