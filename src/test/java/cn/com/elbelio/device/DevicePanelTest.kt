@@ -94,12 +94,17 @@ class DevicePanelTest {
         Screens.click(detail, "tv_dialog_common_ensure")
         assertEquals("Study", (Screens.find(detail, "tv_device_name") as TextView).text.toString())
         assertEquals("Study", shadow(id)["device_alias"].asString)
-        assertEquals(listOf("Study"), devices(main).map { it.device_alias }) // RefreshMyDeviceEvent
+        // back on the home screen the tile has the new name (RefreshMyDeviceEvent)
+        detail.onBackPressed(); Screens.settle(); Screens.current()!!.onBackPressed(); Screens.settle()
+        assertEquals(listOf("Study"), devices(main).map { it.device_alias })
 
-        Screens.click(detail, "tv_delete")
-        Screens.click(detail, "tv_dialog_common_ensure")
-        assertTrue(detail.isFinishing)
+        js(openPanel(main), "page.deviceDetail")
+        val again = Screens.next() as DeviceDetailAty
+        Screens.click(again, "tv_delete")
+        Screens.click(again, "tv_dialog_common_ensure")
+        assertTrue(again.isFinishing)
         assertTrue(runCatching { shadow(id) }.isFailure)
+        Screens.current()!!.onBackPressed(); Screens.settle()
         assertEquals(emptyList<HomeDeviceBean>(), devices(main))
     }
 
