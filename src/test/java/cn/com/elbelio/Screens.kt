@@ -69,6 +69,7 @@ object Screens {
     /** A fresh install for each test: starts the server, ends the last test's screens, clears storage. */
     fun reset() {
         server
+        awaitCalls()
         opened.reversed().filter { !it.get().isDestroyed }.forEach(::end)
         opened.clear()
         stopped.clear()
@@ -109,6 +110,20 @@ object Screens {
             targetPkgName = app.packageName; content = "weixin://sendresp"; bundle = reply
         })
         return next() ?: error("the WeChat reply opened nothing")
+    }
+
+    /**
+     * Waits up to 10 s for the app's HTTP calls to end (OkHttp names a thread after the call that it
+     * runs; the WebSocket's stays open), so ending the screens does not cancel a reply mid-read.
+     */
+    private fun awaitCalls() {
+        val wsPort = ":" + Integer.getInteger("standin.ws.port", 18081) + "/"
+        val end = System.nanoTime() + 10_000_000_000
+        while (System.nanoTime() < end && Thread.getAllStackTraces().keys
+                .any { it.name.startsWith("OkHttp http") && wsPort !in it.name }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
     /** Runs the main looper, including delayed posts, until background work has settled. */
