@@ -100,10 +100,6 @@ public final class StandInServer {
         return baseUrl;
     }
 
-    public int wsPort() {
-        return ws.getPort();
-    }
-
     /**
      * The maker's record of a lock's factory secret (what its BLE answer to the random is checked
      * against); the mac is the lock's address without colons, as the app sends it.

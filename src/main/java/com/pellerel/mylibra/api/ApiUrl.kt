@@ -3,9 +3,6 @@ package com.pellerel.mylibra.api
 import com.pellerel.mylibra.bean.CodeBean
 
 object ApiUrl {
-    //绑定码
-    const val BIND_CODE = "/api/enduser/bind/code"
-
     //用户不存在
     val USER_DOES_NOT_EXIST = CodeBean(1003, "用户不存在")
 }

@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import wendu.dsbridge.DWebView
 
@@ -80,12 +79,21 @@ class TimerTest {
         return Screens.next() as TimerListAty
     }
 
-    /** [from] has finished: its result goes to [to], the screen that started it, as the system does. */
+    /** [from] has finished; Screens has handed its result to [to], the screen that started it. */
     private fun <T : Activity> back(from: Activity, to: T): T {
         assertTrue(from.isFinishing)
-        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
-        Screens.settle()
         return to
+    }
+
+    /** The add screen past its first two steps: the first device, then [name]. */
+    private fun addNamed(list: TimerListAty, name: String): TimerAddAty {
+        Screens.click(list, "btn_add_timer")
+        val add = Screens.next() as TimerAddAty
+        Screens.clickItem(add, "rv_device", 0)
+        Screens.click(add, "btn_next")
+        Screens.type(add, "et_timer_name", name)
+        Screens.click(add, "btn_next")
+        return add
     }
 
     /** Picks hh:mm on the DateHmDialog that [activity] shows. */
@@ -128,7 +136,6 @@ class TimerTest {
         addTimer("Morning", ids[0])
         addTimer("Evening", ids.joinToString(","), "0000011", 20 * 3600)
         val list = timerList(main)
-        println("LIST " + Screens.texts(list))
         val rv = Screens.find(list, "rv_timer") as RecyclerView
         assertEquals(2, rv.adapter!!.itemCount)
         assertTrue(Screens.texts(list).containsAll(listOf("Morning", "Evening")))
@@ -141,12 +148,10 @@ class TimerTest {
         Screens.click(list, "tv_right")
         Screens.clickItem(list, "rv_timer", 0)
         Screens.clickItem(list, "rv_timer", 1)
-        println("EDIT " + Screens.texts(list))
         Screens.click(list, "tv_delete")
         clickIn(dialog(list, "deleteTimer"), "tv_dialog_common_cancel")
         assertEquals(0, timers().size())
         assertEquals(View.GONE, rv.visibility)
-        println("EMPTY " + Screens.texts(list))
     }
 
     @Test
@@ -170,7 +175,6 @@ class TimerTest {
         pickTime(add, 7, 30)
         Screens.click(add, "tv_mode_temp")
         panelSelects("""{"Power":1,"Mode":64,"Settemp":260}""")
-        println("STEP4 " + Screens.texts(add))
         assertTrue(Screens.texts(add).containsAll(listOf("07:30")))
         Screens.click(add, "btn_next")
 
@@ -193,7 +197,6 @@ class TimerTest {
         val list = timerList(main)
         Screens.clickItem(list, "rv_timer", 0)
         val detail = Screens.next() as TimerDetailAty
-        println("DETAIL " + Screens.texts(detail))
 
         // 选设备：两个都选
         Screens.click(detail, "tv_select_device")
@@ -219,7 +222,6 @@ class TimerTest {
         pickTime(edit, 6, 45)
         Screens.click(edit, "btn_next")
         back(edit, detail)
-        println("EDITED " + Screens.texts(detail))
 
         // 周六也重复，保存
         Screens.clickItem(detail, "rv_time", 5)
@@ -260,12 +262,7 @@ class TimerTest {
         val (main, ids) = mainWithDevices("13800000805")
         addTimer("Morning", ids[0])
         val list = timerList(main)
-        Screens.click(list, "btn_add_timer")
-        val add = Screens.next() as TimerAddAty
-        Screens.clickItem(add, "rv_device", 0)
-        Screens.click(add, "btn_next")
-        Screens.type(add, "et_timer_name", "   ")
-        Screens.click(add, "btn_next")
+        val add = addNamed(list, "   ")
         assertEquals("名称不能为空", toast())
         Screens.type(add, "et_timer_name", "Daily")
         Screens.click(add, "btn_next")
@@ -310,12 +307,7 @@ class TimerTest {
         val (main, ids) = mainWithDevices("13800000806")
         addTimer("Morning", ids[0])
         val list = timerList(main)
-        Screens.click(list, "btn_add_timer")
-        val add = Screens.next() as TimerAddAty
-        Screens.clickItem(add, "rv_device", 0)
-        Screens.click(add, "btn_next")
-        Screens.type(add, "et_timer_name", "Late")
-        Screens.click(add, "btn_next")
+        val add = addNamed(list, "Late")
         Screens.clickItem(add, "rv_time", 0)
         Screens.click(add, "btn_next")
         // 缺时间、缺模式温度都不提交
