@@ -69,11 +69,17 @@ object Screens {
     /** A fresh install for each test: starts the server, ends the last test's screens, clears storage. */
     fun reset() {
         server
-        awaitCalls()
+        // OkHttp names a thread after the call it runs: screens end once the app's calls have, so no
+        // reply is cancelled mid-read
+        awaitThreads { it.name.startsWith("OkHttp http") }
         opened.reversed().filter { !it.get().isDestroyed }.forEach(::end)
         opened.clear()
         stopped.clear()
         kept.clear()
+        // The socket that MainActivity closed stops reading; the last test's delayed work, such as its
+        // 40 s pong deadline, then runs out before this test's screens open
+        awaitThreads { it.name == "ReadingThread" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41))
         SpUtil.clear()
         settle(200)
     }
@@ -112,15 +118,10 @@ object Screens {
         return next() ?: error("the WeChat reply opened nothing")
     }
 
-    /**
-     * Waits up to 10 s for the app's HTTP calls to end (OkHttp names a thread after the call that it
-     * runs; the WebSocket's stays open), so ending the screens does not cancel a reply mid-read.
-     */
-    private fun awaitCalls() {
-        val wsPort = ":" + Integer.getInteger("standin.ws.port", 18081) + "/"
+    /** Waits up to 10 s, running the main looper, while a thread is [busy]. */
+    private fun awaitThreads(busy: (Thread) -> Boolean) {
         val end = System.nanoTime() + 10_000_000_000
-        while (System.nanoTime() < end && Thread.getAllStackTraces().keys
-                .any { it.name.startsWith("OkHttp http") && wsPort !in it.name }) {
+        while (System.nanoTime() < end && Thread.getAllStackTraces().keys.any(busy)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
