@@ -121,19 +121,19 @@ object Screens {
     /** Waits up to 10 s, running the main looper, while a thread is [busy]. */
     private fun awaitThreads(busy: (Thread) -> Boolean) {
         val end = System.nanoTime() + 10_000_000_000
-        while (System.nanoTime() < end && Thread.getAllStackTraces().keys.any(busy)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        while (System.nanoTime() < end && Thread.getAllStackTraces().keys.any(busy)) tick()
+    }
+
+    /** Runs the main looper 100 ms on, then gives background threads a moment. */
+    private fun tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
     }
 
     /** Runs the main looper, including delayed posts, until background work has settled. */
     fun settle(millis: Long = 1500) {
         val end = System.nanoTime() + millis * 1_000_000
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        while (System.nanoTime() < end) tick()
         if (endFinished()) settle(millis)
     }
 
