@@ -35,6 +35,7 @@ class HitchiApp : App() {
     private var activityAccount: Int = 0
     private var notificationManager: NotificationManager? = null
     var isCreateChannel = false//NotificationChannel 是否创建
+    private var foregroundListenerAdded = false
 
     companion object {
 
@@ -62,8 +63,8 @@ class HitchiApp : App() {
 
     /**
      * This is not called from onCreate. StartActivity calls it only once the agreement flag is
-     * set, so the SDKs below start only after consent. Each call registers the receiver and adds a
-     * foreground listener again.
+     * set, so the SDKs below start only after consent. The receiver and the foreground listener are
+     * set up only on the first call.
      */
     fun init() {
         initReceiver()
@@ -80,7 +81,8 @@ class HitchiApp : App() {
         val listener = ForegroundCallbacks.init(this)
         // When init returns null, no foreground listener is added and nothing triggers a websocket
         // reconnect on return to foreground.
-        listener?.run {
+        if (!foregroundListenerAdded) listener?.run {
+            foregroundListenerAdded = true
             addListener(object : ForegroundCallbacks.Listener {
                 override fun onBecameForeground() {
                     EventBus.getDefault().post(WebSocketConnEvent())//app回到前台时，reConn;
@@ -123,7 +125,10 @@ class HitchiApp : App() {
 
     //动态广播
     private var netReceiver = NetStatusRev()
+    private var netReceiverRegistered = false
     private fun initReceiver() {
+        if (netReceiverRegistered) return
+        netReceiverRegistered = true
         netReceiver = NetStatusRev()
         netReceiver.registerWifiReceiver(this)
         LogPet.print("StatusService onCreate..")
