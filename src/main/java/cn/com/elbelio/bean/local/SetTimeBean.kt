@@ -16,8 +16,7 @@ data class SetTimeBean(
     }
 
     override fun hashCode(): Int {
-        var result = timeName.hashCode()
-        result = 31 * result + timeId.hashCode()
+        var result = timeId.hashCode()
         result = 31 * result + selected.hashCode()
         return result
     }
