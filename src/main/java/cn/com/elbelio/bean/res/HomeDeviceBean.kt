@@ -169,7 +169,7 @@ data class HomeDeviceBean(
         }
         url =
             "?product_id=${productIdTemp ?: product_id}&device_id=${deviceIdTemp ?: device_id}&device_alias=${URLEncoder.encode(
-                typeStr, "utf-8"
+                typeStr ?: "", "utf-8"
             )}$state&home_id=${ServiceConfig.homeId}&isOwner=1"
 
       // testUrl replaces mainPage and always gets the query string.
