@@ -54,21 +54,20 @@ class PermissionVM : ViewModel() {
     private fun openBlueToothPermission(activity: FragmentActivity) {
         val permissions = when {
             // From Android 12 (S), scanning and connecting need the runtime Bluetooth permissions;
-            // location and background location are still requested alongside them.
+            // location is still requested alongside them.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                 arrayOf(
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_ADVERTISE,
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
-                    Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                    Manifest.permission.ACCESS_FINE_LOCATION
                 )
             }
 
-            // From Android 10 (Q), background location is requested in addition to coarse and
-            // fine.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
+            // On Android 10 (Q), background location is requested in addition to coarse and
+            // fine; later versions do not allow it in the same request.
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.Q -> {
                 arrayOf(
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
