@@ -48,12 +48,18 @@ class DeviceAddTest {
 
     private fun tiles(main: MainActivity) = ViewModelProvider(main)[HomeVMDevice::class.java].homeData
 
+    /** Half a second with the phone at one place: the bind screen pairs only after a location fix. */
+    private fun settleWithFix() {
+        Screens.gps(31.2304, 121.4737)
+        Screens.settle(500)
+    }
+
     /** Settles until the app starts a [type] screen, then opens it; other starts are passed over. */
     private fun <T : Activity> await(type: Class<T>, seconds: Int): T {
         repeat(seconds * 2) {
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (intent?.component?.className == type.name) return Screens.open(type, intent)
-            if (intent == null) Screens.settle(500)
+            if (intent == null) settleWithFix()
         }
         error("${type.simpleName} did not open")
     }
@@ -74,7 +80,7 @@ class DeviceAddTest {
     /** Settles until the bind screen offers a retry (its location fix comes first), at most 20 s. */
     private fun retryOffered(add: DeviceAddAty): Boolean {
         val vm = ViewModelProvider(add)[DeviceAddVM::class.java]
-        repeat(40) { if (vm.showRetry.value == true) return true else Screens.settle(500) }
+        repeat(40) { if (vm.showRetry.value == true) return true else settleWithFix() }
         return false
     }
 

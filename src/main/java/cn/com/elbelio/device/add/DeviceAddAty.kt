@@ -17,6 +17,7 @@ import cn.com.privemex.net.RetrofitManager
 import cn.com.privemex.ui.BaseToolbarActivity
 import cn.com.privemex.util.LogPet
 import cn.com.privemex.util.SysUtil
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -41,6 +42,8 @@ class DeviceAddAty : BaseToolbarActivity() {
     private var lat: Double? = null
 
     private var lng: Double? = null
+
+    private var locationClient: AMapLocationClient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,11 +117,16 @@ class DeviceAddAty : BaseToolbarActivity() {
         // Pairing starts only after the one-shot location fix arrives, because the coordinates are
         // stored in the bind request.
         val listener = AMapLocationListener { aMapLocation ->
+            if (aMapLocation.errorCode != AMapLocation.LOCATION_SUCCESS) {
+                LogPet.e("location failed---------  ${aMapLocation.errorCode}")
+                bindStatusChanged(0, 2)
+                return@AMapLocationListener
+            }
             lat = aMapLocation.latitude
             lng = aMapLocation.longitude
             startConn(aMapLocation.latitude.toString(), aMapLocation.longitude.toString())
         }
-        val locationClient = AMapLocationClient(this)
+        val locationClient = AMapLocationClient(this).also { this.locationClient = it }
         val locationOption = AMapLocationClientOption()
         locationOption.setOnceLocation(true)
         locationOption.setOnceLocationLatest(true)
@@ -234,6 +242,9 @@ class DeviceAddAty : BaseToolbarActivity() {
     }
 
     override fun onDestroy() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
         super.onDestroy()
     }
 }
