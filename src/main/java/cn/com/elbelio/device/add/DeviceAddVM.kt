@@ -73,6 +73,11 @@ class DeviceAddVM : ViewModel() {
         showRetry.postValue(true)
     }
 
+    override fun onCleared() {
+        timeOutTimer?.dispose()
+        super.onCleared()
+    }
+
     init {
         // One status row per array entry; array order defines step indices.
         SysUtil.getStringArray(R.array.bind_device_value).forEach {
