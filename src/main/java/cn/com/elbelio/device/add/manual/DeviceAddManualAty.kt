@@ -53,8 +53,8 @@ class DeviceAddManualAty : BaseToolbarActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         LogPet.e("$requestCode;\n${permissions.toJson()};\n${grantResults.toJson()}")
-        // An empty grantResults leaves this true, so the switch check still runs.
-        var hadOpen = true
+        // An empty grantResults means the request was interrupted, so it counts as not granted.
+        var hadOpen = grantResults.isNotEmpty()
         grantResults.forEach {
             if (it != PackageManager.PERMISSION_GRANTED) {
                 hadOpen = false
