@@ -94,9 +94,9 @@ class DeviceDetailVM(private val deviceInfo: HomeDeviceBean?) : ViewModel() {
             ensureColor = R.color.colorPrimary
         ) {
             requestNet {
-                // The id comes from the loaded detail, not deviceInfo, so it is null until
-                // getDetail has posted a response.
-                val res = rep.deviceUnbind(deviceRes.value?.device_id.orEmpty())
+                // The id comes from the loaded detail, or from deviceInfo until getDetail has
+                // posted a response.
+                val res = rep.deviceUnbind((deviceRes.value?.device_id ?: deviceInfo?.device_id).orEmpty())
                 res?.apply {
                     deleteSuccess.postValue(true)
                     EventBus.getDefault().post(RefreshMyDeviceEvent())
