@@ -63,7 +63,7 @@ class QrCodeAty : BaseToolbarActivity() {
 
         // dim the code once it has expired
         mVM.invalidCode.observe(this) {
-            binding.ivQrCode.imageAlpha = 100
+            if (it == true) binding.ivQrCode.imageAlpha = 100
 
         }
 
