@@ -4,6 +4,8 @@ import cn.com.elbelio.bean.enum_.TempUnitType
 import cn.com.privemex.config.ServiceConfig
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 温度除以10+保留一位小数（截断）+去除末尾的0
@@ -38,7 +40,7 @@ fun Double.cToF(): String {
 
 fun Double.toStr(): String {
     // Two decimals are kept, then trailing zeros are dropped: 77.50 -> "77.5", 77.00 -> "77".
-    var tempStr = DecimalFormat("#####0.00").format(this)
+    var tempStr = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US)).format(this)
     if (tempStr.contains(".")) {
         val mIntStr = tempStr.split(".")[0]
         val mLastInt = tempStr.split(".")[1].toInt()
@@ -47,7 +49,7 @@ fun Double.toStr(): String {
         } else if (mLastInt % 10 == 0) {
             ".${mLastInt / 10}"
         } else {
-            ".$mLastInt"
+            ".${tempStr.split(".")[1]}"
         }
         tempStr = mIntStr + mLastStr
     }
