@@ -11,7 +11,7 @@ import cn.com.privemex.ext.onClick
 /**
  * @description 删除确认弹窗
  */
-class FamilyDeleteDialog(private val onEnsureClick: () -> Unit) : BaseDialogFragment() {
+class FamilyDeleteDialog(private val onEnsureClick: () -> Unit = {}) : BaseDialogFragment() {
 
     /**
      * Assigned in onCreateView and used only after that, in onViewCreated.
