@@ -453,9 +453,9 @@ class FenceVM(private val context: App) : AndroidViewModel(context) {
         }
         // Only the arrive list supplies smart_fence_device_id.
         fenceDetailReq!!.smart_fence_device_id = arriveIds
-        // For an owner fence with no users, the stored "userInfo" account id is filled in on save
-        // only, not during the change check.
-        if (fenceDetailReq!!.isOwnerFence() && fenceDetailReq!!.userIsEmpty()) {
+        // For an owner fence with no users and none selected, the stored "userInfo" account id is
+        // filled in on save only, not during the change check.
+        if (fenceDetailReq!!.isOwnerFence() && fenceDetailReq!!.userIsEmpty() && (!userSelected || userData.isEmpty())) {
             if (needToast) {
                 fenceDetailReq!!.smart_fence_enduser_id = ServiceConfig.getBean(
                     "userInfo",
