@@ -342,8 +342,8 @@ class FenceMapVM : ViewModel() {
         // modified.
         if (TextUtils.equals(bean.distanceBack, curDistanceBack.toString()) &&
             TextUtils.equals(bean.distanceLeave, curDistanceLeave.toString()) &&
-            TextUtils.equals(bean.lat, curLatLng.value!!.latitude.toString()) &&
-            TextUtils.equals(bean.`long`, curLatLng.value!!.longitude.toString())
+            TextUtils.equals(bean.lat, curLatLng.value?.latitude?.toString()) &&
+            TextUtils.equals(bean.`long`, curLatLng.value?.longitude?.toString())
         ) {
             return false//只有上面的都相同，才算作没有修改
         }
