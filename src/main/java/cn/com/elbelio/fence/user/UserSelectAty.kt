@@ -39,7 +39,7 @@ class UserSelectAty : BaseToolbarActivity() {
             if (mVM.homeData.size > 1) {
                 DialogCommon(
                     SysUtil.getString(R.string.ensure_save_user), SysUtil.getString(R.string.ensure_save_user_hint),
-                    ensureMsg = SysUtil.getString(R.string.save_not), cancelMsg = SysUtil.getString(R.string.save),
+                    ensureMsg = SysUtil.getString(R.string.save), cancelMsg = SysUtil.getString(R.string.save_not),
                     contentGravity = Gravity.CENTER,
                     ensureCallback = {
                         val bean = mVM.homeData.filter { it.selected }
