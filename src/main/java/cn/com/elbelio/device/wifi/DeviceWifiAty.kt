@@ -61,6 +61,7 @@ class DeviceWifiAty : BaseToolbarActivity() {
     }
     private fun initView() {
         binding.etWifiPassword.passwordToStar()
+        binding.ivShowPassword.isSelected = true
         // Each name or password change recomputes canNext using the agreement box's current state.
         mVM.wifiName.observe(this){
             mVM.checkEnable(binding.agreeView.isAgree())

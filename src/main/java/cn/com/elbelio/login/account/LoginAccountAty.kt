@@ -78,6 +78,7 @@ class LoginAccountAty : BaseActivity() {
 
     private fun initView() {
         binding.etPassword.passwordToStar()
+        binding.ivShowPassword.isSelected = true
         binding.tvAgreement.text = mVM.getSpannable(
             this,
             binding.tvAgreement,

@@ -66,6 +66,7 @@ class RegisterAty : BaseToolbarActivity() {
 
     private fun initView() {
         binding.etPassword.passwordToStar()
+        binding.ivShowPassword.isSelected = true
         binding.tvAgreement.text = mVM.getSpannable(
             this,
             binding.tvAgreement,
