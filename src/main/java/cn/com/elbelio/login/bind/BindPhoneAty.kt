@@ -34,7 +34,7 @@ class BindPhoneAty : BaseToolbarActivity() {
         setCusTitle(R.string.bind_phone)
         // The first fragment also goes on the back stack, so the stack holds at least one entry
         // from here on.
-        addFragment(InputPhoneFragment.init(false), TAG_BIND_PHONE)
+        if (savedInstanceState == null) addFragment(InputPhoneFragment.init(false), TAG_BIND_PHONE)
         initObserver()
     }
 
@@ -46,7 +46,7 @@ class BindPhoneAty : BaseToolbarActivity() {
             // Tells the SMS fragment it is running in the binding flow.
             bundle.putBoolean("isBindPhone", true)
             inputSmsFragment.arguments = bundle
-            addFragment(inputSmsFragment, TAG_SMS)
+            if (supportFragmentManager.findFragmentByTag(TAG_SMS) == null) addFragment(inputSmsFragment, TAG_SMS)
         }
 
         mVM.navigateToInputPassword.observe(this) {

@@ -38,10 +38,10 @@ class ForgotPasswordAty : BaseToolbarActivity() {
         // the field is prefilled from ServiceConfig.account, or "" when that is null.
         if (mTitle.isNullOrEmpty()) {
             setCusTitle(getString(R.string.forgot_password_title))
-            addFragment(InputPhoneFragment(), TAG_INPUT_PHONE)
+            if (savedInstanceState == null) addFragment(InputPhoneFragment(), TAG_INPUT_PHONE)
             isForgetPassword = true
         } else {
-            addFragment(InputPhoneFragment.init(ServiceConfig.account ?: ""), TAG_INPUT_PHONE)
+            if (savedInstanceState == null) addFragment(InputPhoneFragment.init(ServiceConfig.account ?: ""), TAG_INPUT_PHONE)
             setCusTitle(mTitle)
             isForgetPassword = false
         }
@@ -51,12 +51,12 @@ class ForgotPasswordAty : BaseToolbarActivity() {
     private fun initObserver() {
         mVM.navigateToSms.observe(this) {
             setCusTitle(getString(R.string.input_sms_code))
-            addFragment(InputSmsFragment(), TAG_SMS)
+            if (supportFragmentManager.findFragmentByTag(TAG_SMS) == null) addFragment(InputSmsFragment(), TAG_SMS)
         }
 
         mVM.navigateToInputPassword.observe(this) {
             setCusTitle(R.string.modify_password)
-            addFragment(ModifyPasswordFragment(), TAG_PASSWORD)
+            if (supportFragmentManager.findFragmentByTag(TAG_PASSWORD) == null) addFragment(ModifyPasswordFragment(), TAG_PASSWORD)
         }
 
         // The cache is cleared in both flows. Forgot password only returns to the previous screen.
