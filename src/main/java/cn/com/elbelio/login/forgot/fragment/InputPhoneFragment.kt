@@ -49,7 +49,7 @@ class InputPhoneFragment : BaseFragment() {
     ): View {
         binding = FragmentLoginPhoneBinding
             .inflate(inflater, container, false).apply {
-                lifecycleOwner = this@InputPhoneFragment
+                lifecycleOwner = viewLifecycleOwner
                 vm = mVM
             }
         return binding.root

@@ -26,7 +26,7 @@ class InputSmsFragment : BaseFragment() {
         binding = FragmentLoginSmsBinding
             .inflate(inflater, container, false).apply {
                 vm = mVM
-                lifecycleOwner = this@InputSmsFragment
+                lifecycleOwner = viewLifecycleOwner
             }
         return binding.root
     }

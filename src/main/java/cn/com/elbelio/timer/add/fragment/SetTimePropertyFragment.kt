@@ -23,7 +23,7 @@ class SetTimePropertyFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTimerAdd4Binding.inflate(inflater, container, false).apply {
             vm = mVM
-            lifecycleOwner = this@SetTimePropertyFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

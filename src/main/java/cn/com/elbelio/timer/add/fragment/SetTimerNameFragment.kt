@@ -30,7 +30,7 @@ class SetTimerNameFragment : BaseFragment() {
     ): View {
         binding = FragmentTimerAdd2Binding.inflate(inflater, container, false).apply {
             vm = mVM
-            lifecycleOwner = this@SetTimerNameFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

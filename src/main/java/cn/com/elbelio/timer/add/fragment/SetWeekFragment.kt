@@ -28,7 +28,7 @@ class SetWeekFragment : BaseFragment() {
     ): View {
         binding = FragmentTimerAdd3Binding.inflate(inflater, container, false).apply {
             vm = mVM
-            lifecycleOwner = this@SetWeekFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
