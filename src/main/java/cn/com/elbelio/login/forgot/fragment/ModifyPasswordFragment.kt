@@ -27,7 +27,7 @@ class ModifyPasswordFragment : BaseFragment() {
     ): View {
         binding = FragmentModifyPasswordBinding
             .inflate(inflater, container, false).apply {
-                lifecycleOwner = this@ModifyPasswordFragment
+                lifecycleOwner = viewLifecycleOwner
                 vm = mVM
             }
         return binding.root
