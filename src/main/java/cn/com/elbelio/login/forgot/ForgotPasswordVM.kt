@@ -107,6 +107,9 @@ class ForgotPasswordVM : ViewModel() {
 
     fun startCountDown() {
         canSendSmsAgain.postValue(false)
+        if (this::countDownSubscribe.isInitialized) {
+            countDownSubscribe.dispose()
+        }
         countDownSubscribe = Observable.interval(1, TimeUnit.SECONDS)
             .subscribe { aLong: Long ->
                 val remainSecond = countDownTimeDef - 1 - aLong

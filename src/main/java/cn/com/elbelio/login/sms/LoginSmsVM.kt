@@ -130,6 +130,9 @@ open class LoginSmsVM : ViewModel() {
 
     private fun startCountDown() {
         canSendSms.postValue(false)
+        if (this::countDownSubscribe.isInitialized) {
+            countDownSubscribe.dispose()
+        }
         countDownSubscribe = Observable.interval(1, TimeUnit.SECONDS)
             .subscribe {
                 // interval emits 0 after the first second, so ticks 0..59 show 59..0 and tick 60
