@@ -111,6 +111,7 @@ class MainActivity : BaseActivity() {
         // connectivity stays null until networkListener runs, so the safe call skips unregistering
         // in that case.
         connectivity?.unregisterNetworkCallback(callbackNet)
+        mVM.wsFenceBean.removeObserver(fenceResultObserver)
         super.onDestroy()
     }
 
