@@ -86,12 +86,13 @@ class MainVM : ViewModel() {
     fun initFragment(activity: MainActivity) {
         val fm = activity.supportFragmentManager
         val fragmentTransaction = fm.beginTransaction()
-        if (homeFragment == null) {
-            homeFragment = HomeFragment()
-        }
+        homeFragment = HomeFragment()
+        homeTimerFragment = null
+        homeSmartFragment = null
+        homeMineFragment = null
         curFragment = homeFragment
-        // replace clears whatever is already in the container and keeps the one HomeFragment held
-        // by this VM.
+        // replace clears whatever is already in the container, including fragments restored after
+        // recreation, and shows a new HomeFragment held by this VM.
         fragmentTransaction.replace(R.id.fl_container, homeFragment!!)
             .commit()
     }
