@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -49,6 +51,8 @@ class HomeVM : ViewModel() {
     val weatherInfo = MutableLiveData<WeatherInfoRes?>()
 
     fun getHome() {
+        val seeFence = isChangeHomeById
+        isChangeHomeById = false
         // An empty or null list returns early and keeps the previous homes and the saved current
         // home.
         requestNet(showLoading = false, apiFunc = {
@@ -59,9 +63,9 @@ class HomeVM : ViewModel() {
             var currentHome = data.find { it.isCurrentHomeImpl() }
             //如果没有选择，则使用管理员角色家庭
             if (currentHome == null) {
-                // first throws when no home in the list is an owner home and none is marked
-                // current.
-                currentHome = data.first { it.isOwnerHome() }
+                // Falls back to the first home when no home in the list is an owner home and none
+                // is marked current.
+                currentHome = data.find { it.isOwnerHome() } ?: data.first()
             }
             LogPet.e("home current:" + JsonUtil.toJson(currentHome))
             ServiceConfig.saveHomeId(currentHome.home_id)
@@ -69,10 +73,9 @@ class HomeVM : ViewModel() {
             ServiceConfig.saveHomeList(JsonUtil.toJson(data))
             this@HomeVM.currentHome.postValue(currentHome)
 
-            if (isChangeHomeById) {
-                // Set only by changeHomeById and consumed once here, so a switch made from the
-                // dialog never posts needSeeFence.
-                isChangeHomeById = false
+            if (seeFence) {
+                // Set only by changeHomeById and consumed when this reload starts, so a switch made
+                // from the dialog never posts needSeeFence.
                 needSeeFence.postValue(true)
             }
         })
@@ -99,8 +102,8 @@ class HomeVM : ViewModel() {
         requestNet {
             val any = homeRep.changeHome(homeId)
             if (any != null) {
-                this@HomeVM.getHome()
                 isChangeHomeById = true
+                this@HomeVM.getHome()
             }
         }
     }
@@ -140,8 +143,8 @@ class HomeVM : ViewModel() {
     private var popupWindow: PopupWindow? = null
 
     fun showPop(mView: View, activity: FragmentActivity) {
-        // The popup is built once and reused, so later calls only show it again with the same list
-        // and handlers.
+        // The popup is built once per activity and reused, so later calls only show it again with
+        // the same list and handlers.
         popupWindow?.let {
             it.showAsDropDown(mView, -266, 30)
         } ?: kotlin.run {
@@ -153,6 +156,13 @@ class HomeVM : ViewModel() {
             val contentView = View.inflate(mView.context, R.layout.layout_recycle_view, null)
             popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             popupWindow!!.isOutsideTouchable = true
+            val popup = popupWindow
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && popupWindow === popup) {
+                    popup?.dismiss()
+                    popupWindow = null
+                }
+            })
             val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view)
             recyclerView.adapter = HomeActionAdapter(list) {
                 when(it) {
@@ -276,6 +286,8 @@ class HomeVM : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        popupWindow?.dismiss()
+        popupWindow = null
     }
 
     private val messageRep = MessageRep()
