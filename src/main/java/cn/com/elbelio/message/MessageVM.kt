@@ -85,10 +85,10 @@ class MessageVM : ViewModel()
                         {
                             addData1(this.list)
                             this.total?.let {
-                                // nextNumber has already been advanced by addData1, so with a
-                                // total of 25 after the first page it is 2, and 20 < 25 leaves
-                                // hasMore true.
-                                val maxPage = nextNumber * 10
+                                // nextNumber has already been advanced by addData1, so one is
+                                // taken off to count the pages received. With a total of 25
+                                // after the first page, 10 < 25 leaves hasMore true.
+                                val maxPage = (nextNumber - 1) * 10
                                 val lastPage = maxPage >= it
                                 dataNoMore.postValue(lastPage)
                                 hasMore = !lastPage
@@ -104,7 +104,7 @@ class MessageVM : ViewModel()
                         {
                             addData1(this.list)
                             this.total?.let {
-                                val maxPage = nextNumber * 10
+                                val maxPage = (nextNumber - 1) * 10
                                 val lastPage = maxPage >= it
                                 dataNoMore.postValue(lastPage)
                                 hasMore = !lastPage
@@ -120,7 +120,7 @@ class MessageVM : ViewModel()
                         {
                             addData1(this.list)
                             this.total?.let {
-                                val maxPage = nextNumber * 10
+                                val maxPage = (nextNumber - 1) * 10
                                 val lastPage = maxPage >= it
                                 dataNoMore.postValue(lastPage)
                                 hasMore = !lastPage
