@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
 
 class AboutUsVM : ViewModel() {
 
@@ -126,6 +127,7 @@ class AboutUsVM : ViewModel() {
 
     fun toWeiXin(aty: BaseActivity, text: String) {
         if (weixinData == null) {
+            val atyRef = WeakReference(aty)
             requestNet(false) {
                 rep.enduserLink(text)?.let {
                     val res2 = rep.enduserLink("公众号名称")
@@ -137,7 +139,10 @@ class AboutUsVM : ViewModel() {
                     if (!wxLink.isNullOrEmpty()) {
                         weixinData = it
                         withContext(Dispatchers.Main) {
-                            aty.run { WxDialog(it).show(supportFragmentManager, "toWeiXin") }
+                            val act = atyRef.get()
+                            if (act != null && !act.isFinishing && !act.isDestroyed && !act.supportFragmentManager.isStateSaved) {
+                                act.run { WxDialog(it).show(supportFragmentManager, "toWeiXin") }
+                            }
                         }
                     }
                 }
