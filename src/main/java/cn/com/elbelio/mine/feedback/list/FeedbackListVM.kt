@@ -17,6 +17,7 @@ class FeedbackListVM : ViewModel() {
      * continue from.
      */
     var next: String? = ""
+    private var requestId = 0
 
     fun refresh() {
         next = ""
@@ -33,12 +34,14 @@ class FeedbackListVM : ViewModel() {
     }
 
     private fun getFeedbackData() {
+        val cursor = next
+        val id = ++requestId
         requestNet(false) {
-            val res: FeedbackRes? = feedbackRep.feedbackList(next ?: "")
-            if (res != null) {
+            val res: FeedbackRes? = feedbackRep.feedbackList(cursor ?: "")
+            if (res != null && id == requestId) {
                 // Only a refresh clears; load-more appends. A null response leaves both the list
                 // and the cursor unchanged.
-                if (next == "") {
+                if (cursor == "") {
                     data.clear()
                 }
                 data.addAll(res.list)
