@@ -29,8 +29,10 @@ class MineInfoAty : BaseToolbarActivity() {
         // Keep the original object so the view model can compare it against edits when it is
         // cleared.
         mVM.userInfoRes = res
-        mVM.nickName.value = res.nickNameImpl()
-        mVM.headUrl.value = res.profile_photo
+        if (savedInstanceState == null || mVM.nickName.value == null) {
+            mVM.nickName.value = res.nickNameImpl()
+            mVM.headUrl.value = res.profile_photo
+        }
 
         initObserver()
         initClick()
