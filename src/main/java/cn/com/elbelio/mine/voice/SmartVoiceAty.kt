@@ -28,7 +28,12 @@ class SmartVoiceAty : BaseToolbarActivity() {
     private fun initObserver() {
         // Observers are notified on every post, including the re-post of the cached value in
         // getXiaoDu. Each tap on llXiaodu therefore opens VoiceXiaoDuAty again.
+        var skipCached = mVM.linkXiaoDu.value != null
         mVM.linkXiaoDu.observe(this) {
+            if (skipCached) {
+                skipCached = false
+                return@observe
+            }
             // The "title" and "url" extras travel on to WebViewPreActivity, because VoiceXiaoDuAty
             // forwards this same intent.
             startActivity(Intent(this, VoiceXiaoDuAty::class.java).apply {
