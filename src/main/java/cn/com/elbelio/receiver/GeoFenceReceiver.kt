@@ -32,7 +32,7 @@ class GeoFenceReceiver : BroadcastReceiver() {
         intent ?: return
         when (intent.action) {
             GEOFENCE_BROADCAST_ACTION -> {
-                context?.let {
+                context?.takeIf { intent.extras?.getInt("event") == GeoFence.STATUS_IN }?.let {
                     showNotification(it, intent)
                 }
                 val bundle = intent.extras
