@@ -42,7 +42,9 @@ class MobPushChildRev:MobPushReceiver {
                 if (!pushData.isNullOrEmpty()){
                     try {
                         val json = JSONObject(pushData)
-                        json.get("pushWorkDesc") == "logout"
+                        if (json.get("pushWorkDesc") == "logout") {
+                            EventBus.getDefault().post(ReLoginEvent(true))
+                        }
                     }catch (e:Exception){
                         e.printStackTrace()
                     }
