@@ -76,6 +76,7 @@ class QrAty : BaseActivity() {
         super.onResume()
         zBarView.startCamera()
         zBarView.startSpot()
+        animator.resume()
     }
 
     override fun onStop() {
