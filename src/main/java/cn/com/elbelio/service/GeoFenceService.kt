@@ -29,6 +29,8 @@ class GeoFenceService :Service(){
     var centerPoint = DPoint() //中心点
     private val mGeoFenceReceiver = GeoFenceReceiver()
     private val fenceRep = FenceRep()
+    private val fenceClients = mutableListOf<GeoFenceClient>()
+    private var receiverRegistered = false
 
     override fun onCreate() {
         super.onCreate()
@@ -78,6 +80,7 @@ class GeoFenceService :Service(){
 
     private fun addGeoFence(type:Int, dPoint: DPoint, radius:Float, customId: String) {
         var geoFenceClient = GeoFenceClient(applicationContext)
+        fenceClients.add(geoFenceClient)
         geoFenceClient.setActivateAction(type)
         geoFenceClient.addGeoFence(dPoint, radius, customId)
         geoFenceClient.setGeoFenceListener {geoFenceList, errorCode, customId ->
@@ -91,15 +94,24 @@ class GeoFenceService :Service(){
         val filter = IntentFilter()
         filter.addAction("com.location.apis.geofencedemo.broadcast")
         registerReceiver(mGeoFenceReceiver, filter)
+        receiverRegistered = true
     }
 
-    private fun removeAllFence() = geoFenceClient.removeGeoFence()
+    private fun removeAllFence() {
+        geoFenceClient.removeGeoFence()
+        fenceClients.forEach { it.removeGeoFence() }
+        fenceClients.clear()
+    }
 
     override fun onDestroy() {
         LogPet.e("geo fence service onDestroy")
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        unregisterReceiver(mGeoFenceReceiver)
+        removeAllFence()
+        if (receiverRegistered) {
+            unregisterReceiver(mGeoFenceReceiver)
+            receiverRegistered = false
+        }
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
