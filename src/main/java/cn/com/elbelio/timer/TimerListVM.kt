@@ -132,11 +132,21 @@ class TimerListVM : ViewModel() {
      */
     fun timerSwitch(bean: TimerAddReq, index: Int) {
         requestNet {
-            // The bean's status is flipped before the request is sent; the row update is posted
-            // only when a response arrives.
+            // The bean's status is flipped before the request is sent; it is restored if the
+            // request fails, and the row update is posted either way.
+            val oldStatus = bean.status
             bean.status = if (bean.statusImpl()) 0 else 1
-            val response = rep.timerModify(bean)
+            val response = try {
+                rep.timerModify(bean)
+            } catch (e: Exception) {
+                bean.status = oldStatus
+                dataIndexChanged.postValue(index)
+                throw e
+            }
             response?.let {
+                dataIndexChanged.postValue(index)
+            } ?: run {
+                bean.status = oldStatus
                 dataIndexChanged.postValue(index)
             }
         }
