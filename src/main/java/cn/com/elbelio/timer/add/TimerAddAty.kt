@@ -21,7 +21,7 @@ class TimerAddAty : BaseToolbarActivity() {
         setContentView(R.layout.fragment_timer_add)
         setCusTitle(R.string.timer_add)
         // Added to the back stack, so the entry count starts at 1.
-        addFragment(selectDeviceFragment, "selectDevice")
+        if (savedInstanceState == null) addFragment(selectDeviceFragment, "selectDevice")
         initObserver()
     }
 
