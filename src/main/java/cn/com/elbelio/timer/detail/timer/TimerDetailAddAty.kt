@@ -97,7 +97,7 @@ class TimerDetailAddAty : BaseToolbarActivity() {
                 // Saving with the time unchanged skips the duplicate check, because that time
                 // already belongs to this timer.
                 if (!(allsch.settime != null && allsch.settime == mVM.time)) {
-                    if (times.contains(mVM.time.toString())) {
+                    if (times.split(",").contains(mVM.time.toString())) {
                         ToastPet.showShort(R.string.timer_had_exist)
                         return@onClick
                     }
@@ -108,7 +108,7 @@ class TimerDetailAddAty : BaseToolbarActivity() {
             } else {
                 // A new timer takes the picked time before the duplicate check.
                 allsch.settime = mVM.time
-                if (times.contains(mVM.time.toString())) {
+                if (times.split(",").contains(mVM.time.toString())) {
                     ToastPet.showShort(R.string.timer_had_exist)
                     return@onClick
                 }
