@@ -26,13 +26,11 @@ class TabLineView @JvmOverloads constructor(
         mHandler.removeCallbacksAndMessages(null)
         mHandler.postDelayed({
             if (curIndex != toIndex) {
-                val location = IntArray(2)
-                rlLine.getLocationOnScreen(location)
-                // Moves one line width per tab of difference. For example, screen x 30, width 120,
+                // Moves one line width per tab of difference. For example, translation x 30, width 120,
                 // going from 0 to 2 gives 30 + 240 = 270.
-                val f = location[0] + rlLine.width.toFloat() * (toIndex - curIndex).toFloat()
+                val f = rlLine.translationX + rlLine.width.toFloat() * (toIndex - curIndex).toFloat()
                 val animator: ObjectAnimator =
-                    ObjectAnimator.ofFloat(rlLine, "translationX", location[0].toFloat(), f)
+                    ObjectAnimator.ofFloat(rlLine, "translationX", rlLine.translationX, f)
                 animator.setDuration(duration)
                 animator.start()
                 // Set only when the move starts, so getCurIndex returns the old index during the
