@@ -43,15 +43,17 @@ class RecyclerUploadView @JvmOverloads constructor(
 
     // 达到上限时去掉"添加"格，不足时补回
     private fun checkAddItem() {
-        val count = data.count { it is PhotoBean }
-        val hasAdd = data.any { it !is PhotoBean }
-        if (count >= MAX_COUNT && hasAdd) {
-            val index = data.indexOfFirst { it !is PhotoBean }
-            data.removeAt(index)
-            post { adapter?.notifyItemRemoved(index) }
-        } else if (count < MAX_COUNT && !hasAdd) {
-            data.add(ADD)
-            post { adapter?.notifyItemInserted(data.size - 1) }
+        post {
+            val count = data.count { it is PhotoBean }
+            val hasAdd = data.any { it !is PhotoBean }
+            if (count >= MAX_COUNT && hasAdd) {
+                val index = data.indexOfFirst { it !is PhotoBean }
+                data.removeAt(index)
+                adapter?.notifyItemRemoved(index)
+            } else if (count < MAX_COUNT && !hasAdd) {
+                data.add(ADD)
+                adapter?.notifyItemInserted(data.size - 1)
+            }
         }
     }
 
