@@ -118,8 +118,10 @@ class UploadPhotoAdapter(private val req: AwsConfigRes? = null, private var data
                 LogPet.e("remove position:" + adapterPosition)
                 // Reads adapterPosition at click time, not the bound position, because inserts at
                 // the front and earlier removals shift items without rebinding this holder.
-                data.removeAt(adapterPosition)
-                notifyItemRemoved(adapterPosition)
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                data.removeAt(pos)
+                notifyItemRemoved(pos)
                 onDataChanged()
             }
             ivPhoto.setOnClickListener {
