@@ -54,6 +54,7 @@ class DeviceBridgeJsApi(private val context: AppCompatActivity) {
         // 2 使用的移动数据和 WiFi 关闭。
         // 3 |网络已断开。
         LogPet.e("onNetworkChangeEvent")
+        if (!::handlers.isInitialized) return
         // Codes sent to the page: 1 means Wi-Fi, 2 means connected but not on Wi-Fi, 3 means
         // disconnected.
         if (NetworkUtil.isNetworkConnected()) {
@@ -120,7 +121,7 @@ class DeviceBridgeJsApi(private val context: AppCompatActivity) {
     fun FailureState(event: FailureState) {
         LogPet.e("registFaultThing====" + JSONObject(event.json))
         WsManager.getSPInstance().cleanUnbound()
-        handlerFaultThing.setProgressData(JSONObject(event.json))
+        if (::handlerFaultThing.isInitialized) handlerFaultThing.setProgressData(JSONObject(event.json))
     }
 
     /**
