@@ -178,12 +178,12 @@ fun claimStatus(view: TextView, status: String?) {
         view.setTextColor(SysUtil.getColor(color))
         if (view.background != null) {
             //设置边框粗细和颜色
-            val drawable = view.background as GradientDrawable
+            val drawable = view.background.mutate() as GradientDrawable
             drawable.setStroke(2, SysUtil.getColor(color))
         } else {
             // With no background, the shape goes in the left compound slot and the top, right and
             // bottom drawables are kept.
-            val drawable = SysUtil.getDrawable(R.drawable.shape_stroke_corner8_blue) as GradientDrawable
+            val drawable = SysUtil.getDrawable(R.drawable.shape_stroke_corner8_blue)?.mutate() as GradientDrawable
             //设置边框粗细和颜色
             drawable.setStroke(2, SysUtil.getColor(color))
             val top = view.compoundDrawables[1]
@@ -206,10 +206,10 @@ fun claimType(view: TextView, status: String?) {
         view.setTextColor(SysUtil.getColor(color))
         if (view.background != null) {
             //设置边框粗细和颜色
-            val drawable = view.background as GradientDrawable
+            val drawable = view.background.mutate() as GradientDrawable
             drawable.setStroke(2, SysUtil.getColor(color))
         } else {
-            val drawable = SysUtil.getDrawable(R.drawable.shape_stroke_corner8_blue) as GradientDrawable
+            val drawable = SysUtil.getDrawable(R.drawable.shape_stroke_corner8_blue)?.mutate() as GradientDrawable
             //设置边框粗细和颜色
             drawable.setStroke(2, SysUtil.getColor(color))
             val top = view.compoundDrawables[1]
