@@ -25,7 +25,7 @@ fun String?.isImageUrl(): Boolean {
 fun String.checkPhoneNum(): Boolean {
     // Matches exactly 11 digits: a three-digit prefix from the listed ranges, then 8 digits, e.g.
     // "13912345678".
-    val telRegex = "^(1([3589][0-9]|4[5-9]|6[124567]|7[0-8])|9[28][0-9])[0-9]{8}\$"
+    val telRegex = "^(1([3589][0-9]|4[5-9]|6[124567]|7[0-8])|19[28])[0-9]{8}\$"
     return Pattern.compile(telRegex).matcher(this).matches()
 }
 
