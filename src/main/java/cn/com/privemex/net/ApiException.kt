@@ -47,5 +47,6 @@ class ApiException : IOException {
     constructor(message: String?) : super(message){
         this.errorMsg = message ?: ""
         ToastPet.showShort(message?:"unknown error")
+        needShowToast = false
     }
 }
