@@ -4,7 +4,6 @@ import cn.com.privemex.bean.event.LoginInvalidEvent
 import cn.com.privemex.bean.event.TokenRefreshEvent
 import cn.com.privemex.config.ServiceConfig
 import cn.com.privemex.net.api.RefreshTokenRep
-import java.io.IOException
 import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
 import kotlinx.coroutines.runBlocking
@@ -44,7 +43,15 @@ class TokenInterceptor : Interceptor {
                 10001 -> {
                     // This blocks the OkHttp thread until the refresh ends. A null result clears
                     // the cache and throws the original 10001 error.
-                    val res = runBlocking { RefreshTokenRep().refreshToken() }?:let{
+                    val res = synchronized(TokenInterceptor::class.java) {
+                        val sentAuth = chain.request().header("Authorization")
+                        val currentToken = ServiceConfig.getToken()
+                        if (sentAuth != null && !currentToken.isNullOrEmpty() && sentAuth != "token $currentToken") {
+                            currentToken
+                        } else {
+                            runBlocking { RefreshTokenRep().refreshToken() }
+                        }
+                    }?:let{
                         ServiceConfig.clearCache()
                         val msg = result.getString("message")
                         var dataStr: String = ""
@@ -90,13 +97,9 @@ class TokenInterceptor : Interceptor {
         val responseBody = response.body()
 
         val source = responseBody!!.source()
-        try {
-            // This buffers the whole body without consuming it, so later readers still get the
-            // full body.
-            source.request(java.lang.Long.MAX_VALUE)
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        // This buffers the whole body without consuming it, so later readers still get the
+        // full body. A read that fails midway throws its IOException to the caller.
+        source.request(java.lang.Long.MAX_VALUE)
         val buffer = source.buffer
 
         val contentType = responseBody.contentType()
