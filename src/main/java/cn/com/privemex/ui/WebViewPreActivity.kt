@@ -83,12 +83,13 @@ class WebViewPreActivity : BaseWebViewActivity() {
                 request?.run {
                     url?.path?.let {
                         LogPet.e("web url:$it")
-                        // A path ending in ".pdf" is also handed to SysUtil.openBrowser. A missing
-                        // handler is only logged. The false below still lets the WebView load the
-                        // link.
+                        // A path ending in ".pdf" is handed to SysUtil.openBrowser, and returning
+                        // true then keeps the WebView from loading it. A missing handler is only
+                        // logged, and the false below lets the WebView load the link.
                         if (it.endsWith(".pdf")) {
                             try {
                                 SysUtil.openBrowser(this@WebViewPreActivity, request.url?.toString())
+                                return true
                             } catch (e: ActivityNotFoundException) {
                                 LogPet.e("No PDF Viewer Installed")
                             }
