@@ -55,10 +55,11 @@ object LogFileUtils {
             } else {
                 FileWriter(file, false)
             }
-            write.write(jsonStr)
-            write.write(reg)
-            write.flush()
-            write.close()
+            write.use {
+                it.write(jsonStr)
+                it.write(reg)
+                it.flush()
+            }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -90,8 +91,9 @@ object LogFileUtils {
             val array = JSONArray()
             // Every non-empty piece must parse as a JSON object. One bad piece makes the whole
             // call return null.
-            String(charArray).trim().split(reg).forEach {
-                if (it.isNotEmpty()) {
+            val skipped = length > fileSize
+            String(charArray).trim().split(reg).forEachIndexed { i, it ->
+                if (it.isNotEmpty() && !(skipped && i == 0)) {
                     array.put(JSONObject(it))
                 }
             }
