@@ -122,17 +122,19 @@ object NewFileUtil {
 
         // Read or write errors are not caught here. They reach getFileFromInputStreamUri, which
         // returns null.
-        var read = inputStream.read(buffer)
-        while (read != -1) {
-            outputStream.write(buffer, 0, read)
-            read = inputStream.read(buffer)
-        }
-        outputStream.flush()
-
         try {
-            outputStream.close()
-        } catch (e: IOException) {
-            e.printStackTrace()
+            var read = inputStream.read(buffer)
+            while (read != -1) {
+                outputStream.write(buffer, 0, read)
+                read = inputStream.read(buffer)
+            }
+            outputStream.flush()
+        } finally {
+            try {
+                outputStream.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
 
         return targetFile
