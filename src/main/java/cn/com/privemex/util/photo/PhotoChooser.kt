@@ -2,6 +2,7 @@ package cn.com.privemex.util.photo
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.ClipData
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.net.Uri
@@ -45,7 +46,7 @@ class PhotoChooser(private val needClip: Boolean, private val showTitle: Boolean
     //图片
     private val IMAGE_TYPE = "image/*"
     //视频类型
-    private val IMAGE_VIDEO_TYPE = "video/*;image/*"
+    private val IMAGE_VIDEO_TYPE = "*/*"
     //权限请求
     private var disposable: Disposable? = null
 
@@ -133,9 +134,13 @@ class PhotoChooser(private val needClip: Boolean, private val showTitle: Boolean
                         }
                     }
                     CROP_IMAGE -> {
-                        // Handled for any resultCode. outputUri was set in cropImageUri before the
+                        // Reported only on RESULT_OK. outputUri was set in cropImageUri before the
                         // crop activity started.
-                        onResult(outputUri.toPath()!!)
+                        if (resultCode == RESULT_OK) {
+                            onResult(outputUri.toPath()!!)
+                        } else {
+                            dispose()
+                        }
                     }
                 }
 
@@ -205,8 +210,8 @@ class PhotoChooser(private val needClip: Boolean, private val showTitle: Boolean
                 // Intent may carry no data. That is why the camera branch reads photoURI instead
                 // of the Intent.
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+                baseActivity.startActivityForResult(takePictureIntent, CAMERA_REQUEST_CODE)
             }
-            baseActivity.startActivityForResult(takePictureIntent, CAMERA_REQUEST_CODE)
         }
     }
 
@@ -230,6 +235,7 @@ class PhotoChooser(private val needClip: Boolean, private val showTitle: Boolean
         try {
             val intent = Intent(Intent.ACTION_GET_CONTENT, null)
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_VIDEO_TYPE)
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf(IMAGE_TYPE, "video/*"))
             baseActivity.startActivityForResult(intent, ALBUM_REQUEST_VIDEO_CODE)
         } catch (e: Exception) {
             ToastPet.showShort("")
@@ -241,7 +247,7 @@ class PhotoChooser(private val needClip: Boolean, private val showTitle: Boolean
         val intent = Intent("com.android.camera.action.CROP")
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (Build.VERSION.SDK_INT >= 24) {
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         }
         intent.setDataAndType(oriUri, "image/*")
         intent.putExtra("crop", "true")
@@ -253,9 +259,17 @@ class PhotoChooser(private val needClip: Boolean, private val showTitle: Boolean
         intent.putExtra("outputY", 200)
         intent.putExtra("scale", true)
         //创建文件将图片以文件的形式保存到指定文件夹
-        outputUri = Uri.fromFile(createImageFile(baseActivity))
+        val cropFile = createImageFile(baseActivity)
+        outputUri = Uri.fromFile(cropFile)
+        val cropTarget = if (Build.VERSION.SDK_INT >= 24) {
+            FileProvider.getUriForFile(baseActivity, FILE_PROVIDER_PATH, cropFile).also {
+                intent.clipData = ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, it)
+            }
+        } else {
+            outputUri
+        }
 
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropTarget)
         intent.putExtra("return-data", true)
 
         baseActivity.startActivityForResult(intent, CROP_IMAGE)
