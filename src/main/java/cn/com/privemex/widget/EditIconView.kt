@@ -47,7 +47,7 @@ class EditIconView : RelativeLayout {
     val rightType = array.getInteger(R.styleable.EditIconView_eivRightType, -1)
     val hint = array.getString(R.styleable.EditIconView_eivHint) ?: ""
     val drawableId = array.getResourceId(R.styleable.EditIconView_eivLeftIcon, -1)
-    val length = array.getResourceId(R.styleable.EditIconView_eivLength, -1)
+    val length = array.getInteger(R.styleable.EditIconView_eivLength, -1)
     val bgLine = array.getBoolean(R.styleable.EditIconView_eivLine, true)
     array.recycle()
 
@@ -114,9 +114,9 @@ class EditIconView : RelativeLayout {
           etValue.setText("")
         } else if (rightType == showOrHide) {
           if (v.isSelected) {
-            etValue.transformationMethod = HideReturnsTransformationMethod.getInstance()
-          } else {
             etValue.transformationMethod = WordReplacement()
+          } else {
+            etValue.transformationMethod = HideReturnsTransformationMethod.getInstance()
           }
           v.isSelected = !v.isSelected
           // The cursor is put back at the end of the text after the transformation method is
@@ -126,7 +126,7 @@ class EditIconView : RelativeLayout {
             etValue.setSelection(text.length)
           }
           // The icon follows the selected state after it has been flipped.
-          ivRightIcon?.setImageResource(if (v.isSelected) R.mipmap.icon_eye_close else R.mipmap.icon_eye_open)
+          ivRightIcon?.setImageResource(if (v.isSelected) R.mipmap.icon_eye_open else R.mipmap.icon_eye_close)
         }
       }
 
