@@ -86,13 +86,14 @@ class EditTextCusView : AppCompatEditText {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence {
       var count = 0
 
-      // 遍历在dest中的char，超过最大值时返回截断后的dest。
+      // 遍历在dest中未被替换的char，超过最大值时返回空内容。
       var i = 0
       while (count <= maxLen && i < dest.length) {
+        if (i in dstart until dend) { i++; continue }
         count += if (dest[i++].code < 128) 1 else chLength
       }
       if (count > maxLen) {
-        return dest.subSequence(0, i - 1)
+        return ""
       }
       var j = 0
       // Example: maxLen 3, dest "ab" gives count 2; source "cd" brings count to 4 with j = 2, so
