@@ -74,14 +74,14 @@ class TitleValueNormalView @JvmOverloads constructor(
             tvTitle.setTextColor(tvTitleColor)
         }
         if (tvTitleSize != -1f) {
-            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, tvTitleSize)
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTitleSize)
         }
 
         if (tvValueColor != -1) {
             tvValueView.setTextColor(tvValueColor)
         }
         if (tvValueSize != -1f) {
-            tvValueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, tvValueSize)
+            tvValueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvValueSize)
         }
 
         if (isMaxLine != -1) {
