@@ -76,6 +76,7 @@ class PhotoUploadView @JvmOverloads constructor(context: Context?, attrs: Attrib
         data.addAll(mData.map {
             PhotoUploadBean(null, it, false)
         })
+        setAddData()
         adapter?.notifyDataSetChanged()
     }
 
