@@ -140,7 +140,10 @@ public class BleLockManager {
                 public void callDevices(List<DiscoveredBluetoothDevice> device) {
                     callback.call(device);
 
-                   device.get(0).getScanResult().getScanRecord().getBytes();
+                   if (device != null && !device.isEmpty() && device.get(0).getScanResult() != null
+                           && device.get(0).getScanResult().getScanRecord() != null) {
+                       device.get(0).getScanResult().getScanRecord().getBytes();
+                   }
                 }
 
                 @Override
@@ -230,8 +233,7 @@ public class BleLockManager {
                             jsonObject1 = jsonObject.getJSONObject("data");
                         }
                         // A reply without "data" or without "cipher" reports CHECK_RANDOM_FAIL. A
-                        // reply that is not valid JSON is only printed, and bleCallback gets no
-                        // state.
+                        // reply that is not valid JSON also reports CHECK_RANDOM_FAIL.
                         if (jsonObject1 != null && jsonObject1.has("cipher")) {
                             bleCallback.onState(Code.CHECK_CONNECTION_SUCCESS);
                             String cipher = jsonObject1.getString("cipher");
@@ -255,8 +257,8 @@ public class BleLockManager {
                                         JSONObject datas = jsonObject.getJSONObject("data");
                                         // The key exchange counts as done only with code 0 and a
                                         // ble_key present. Otherwise the result is
-                                        // CHECK_CONNECTION_FAIL. A missing "data" object throws
-                                        // and is only printed.
+                                        // CHECK_CONNECTION_FAIL, as does a missing "data" object
+                                        // or a malformed reply.
                                         if (code == 0&& datas.has("ble_key")) {
                                             String ble_key = datas.getString("ble_key");
                                             SPUtil.Companion.getSPInstance().putSP("ble_key", ble_key);
@@ -317,6 +319,10 @@ public class BleLockManager {
                                                             @Override
                                                             public void onFinish() {
 
+                                                                if (timers != null) {
+                                                                    timers.cancel();
+                                                                }
+                                                                count = 0;
                                                                 timers = new Timer();
                                                                 // Polls bind status every 3 s, starting 3 s after
                                                                 // the countdown ends. The first request goes out
@@ -325,17 +331,16 @@ public class BleLockManager {
                                                                 timers.schedule(new TimerTask() {
                                                                     @Override
                                                                     public void run() {
-                                                                        // count is a field of the singleton and is not reset
-                                                                        // anywhere in this class. It is read again when each
-                                                                        // response arrives, so it reflects the ticks done by
-                                                                        // then, not the tick that sent the request.
+                                                                        // count is a field of the singleton and is reset when
+                                                                        // polling starts. Each response is judged by the tick
+                                                                        // that sent its request.
                                                                         count++;
                                                                         if(count > 10){
-                                                                            if(!cancel()){
-                                                                                cancelTimer();
-                                                                                return;
-                                                                            }
+                                                                            cancel();
+                                                                            cancelTimer();
+                                                                            return;
                                                                         }
+                                                                        final int sent = count;
                                                                         HashMap<String, Object> maps = new HashMap<>();
                                                                         maps.put("mac", data.getAddressImpl());// 产品关键参数信息
                                                                         maps.put("tpid", Utils.tpId(data.getScanResult().getScanRecord()));// 产品关键参数信息
@@ -346,12 +351,11 @@ public class BleLockManager {
                                                                                 LogUtils.INSTANCE.debugInfo("返回结果");
                                                                                 try {
                                                                                     JSONObject jsonObject2 = new JSONObject(result);
-                                                                                    // A device_id is accepted as success only while
-                                                                                    // count is not 10. At count 10, any reply or error
+                                                                                    // A device_id is accepted as success on any tick.
+                                                                                    // Otherwise, on the tenth request any reply or error
                                                                                     // ends polling with DEVICE_BIND_STATE_FAIL.
                                                                                     if (jsonObject2.getInt("code") == 0
-                                                                                            && !TextUtils.isEmpty(jsonObject2.getJSONObject("data").getString("device_id"))
-                                                                                            && count != 10) {
+                                                                                            && !TextUtils.isEmpty(jsonObject2.getJSONObject("data").getString("device_id"))) {
                                                                                         LogUtils.INSTANCE.debugInfo("进来了");
                                                                                         // On success the scanner is cleared, BLE is
                                                                                         // disconnected and polling stops before the raw
@@ -362,7 +366,7 @@ public class BleLockManager {
                                                                                         bleCallback.onResult(result);
                                                                                     } else {
                                                                                         LogUtils.INSTANCE.debugInfo("result"+count);
-                                                                                        if (count == 10) {
+                                                                                        if (sent == 10) {
                                                                                             onCleared();
                                                                                             onDisconnects();
                                                                                             timers.cancel();
@@ -371,6 +375,12 @@ public class BleLockManager {
                                                                                     }
                                                                                 } catch (JSONException jsonException) {
                                                                                     jsonException.printStackTrace();
+                                                                                    if (sent == 10) {
+                                                                                        onCleared();
+                                                                                        onDisconnects();
+                                                                                        timers.cancel();
+                                                                                        bleCallback.onState(Code.DEVICE_BIND_STATE_FAIL);
+                                                                                    }
                                                                                 }
 
                                                                             }
@@ -378,7 +388,7 @@ public class BleLockManager {
                                                                             @Override
                                                                             public void error(CodeBean errot) {
                                                                                 LogUtils.INSTANCE.debugInfo("error"+count);
-                                                                                if (count == 10) {
+                                                                                if (sent == 10) {
                                                                                     onCleared();
                                                                                     onDisconnects();
                                                                                     timers.cancel();
@@ -410,6 +420,7 @@ public class BleLockManager {
                                         }
                                     } catch (JSONException jsonException) {
                                         jsonException.printStackTrace();
+                                        bleCallback.onState(Code.CHECK_CONNECTION_FAIL);
                                     }
                                 }
 
@@ -424,6 +435,7 @@ public class BleLockManager {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        bleCallback.onState(Code.CHECK_RANDOM_FAIL);
                     }
 
                 }
