@@ -56,13 +56,16 @@ public class BleLockKeyCheck {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mUnlockDone.compareAndSet(false, true);
+                if (mUnlockDone.compareAndSet(false, true)) {
+                    bleCallback.onState(Code.SEND_KEY_CHECK_FAIL);
+                }
             }
         }, UNLOCK_TIMEOUT);
     };
     private Callback<BleLockNotify> mSendKeyCheckNotifyObserver = notify -> {
         LogUtils.INSTANCE.debugInfo("收到数据---" + notify.getByteResult().toString());
         byte[]  value= notify.getByteResult().getValue();
+        mUnlockDone.set(true);
 
         if (value==null){
             bleCallback.onState(Code.SEND_KEY_CHECK_FAIL);
@@ -92,10 +95,12 @@ public class BleLockKeyCheck {
         }else {
             if (headSting.equals(f)){
                 jsonResult=body;
+                return;
             }else if (headSting.equals(m)){
                 // Middle and last fragments append to the buffer and rely on a first fragment
                 // having started it.
                 jsonResult=ByteUtils.byteMerger(jsonResult,body);
+                return;
             } else {
                 jsonResult=ByteUtils.byteMerger(jsonResult,body);
                 json=new String(jsonResult);
@@ -113,12 +118,13 @@ public class BleLockKeyCheck {
                 }
             }
         }else {
-            // Only this packet's body is decrypted, not the reassembled buffer; the key comes from
+            // A single-packet body or the reassembled buffer is decrypted; the key comes from
             // the "ble_key" preference.
+            byte[] cipher = headSting.equals(d) ? body : jsonResult;
             String  key=  SPUtil.Companion.getSPInstance().getSting("ble_key");
             key=key.trim();
-            LogUtils.INSTANCE.debugInfo("mSendKeyCheckNotifyObserver===Base64之前=="+ByteUtils.bytesToHexString(body));
-            byte[] decrypt = AESUtils.decrypt(key, body);
+            LogUtils.INSTANCE.debugInfo("mSendKeyCheckNotifyObserver===Base64之前=="+ByteUtils.bytesToHexString(cipher));
+            byte[] decrypt = AESUtils.decrypt(key, cipher);
 
             // A failed decrypt ends handling without any callback.
             if (decrypt==null){
