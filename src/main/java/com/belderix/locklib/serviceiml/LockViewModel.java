@@ -34,6 +34,7 @@ import com.belderix.locklib.utils.Code;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import no.nordicsemi.android.ble.callback.DataSentCallback;
 import no.nordicsemi.android.ble.data.Data;
@@ -148,8 +149,8 @@ public class LockViewModel implements IViewMode {
                     params.put("lon", target.lon);
                     // Two chained requests: the bind code first, then the random value inside its
                     // success path, reusing the same params. Any failure reports
-                    // CHECK_RANDOM_FAIL. A response that is not valid JSON is only logged, so no
-                    // state is reported.
+                    // CHECK_RANDOM_FAIL. A response that is not valid JSON is logged and also
+                    // reports CHECK_RANDOM_FAIL.
                     RequestManager.INSTANCE.onRequest("POST", params, "/api/enduser/bind/code", new CallBack() {
 
                         @Override
@@ -192,6 +193,7 @@ public class LockViewModel implements IViewMode {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                bleCallback.onState(Code.CHECK_RANDOM_FAIL);
                                             }
                                         }
                                     });
@@ -200,6 +202,7 @@ public class LockViewModel implements IViewMode {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                bleCallback.onState(Code.CHECK_RANDOM_FAIL);
                             }
 
                         }
@@ -237,9 +240,10 @@ public class LockViewModel implements IViewMode {
         // Scan filters match when any one of them matches, so devices with only the lock service
         // UUID also arrive. The address is rechecked below.
         List<ScanFilter> filters = new ArrayList<>();
-        filters.add(new ScanFilter.Builder().setDeviceAddress(keyAdress).build());
+        filters.add(new ScanFilter.Builder().setDeviceAddress(keyAdress == null ? null : keyAdress.toUpperCase(Locale.US)).build());
         filters.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(BleLockCharacteristics.LOCK_SERVICE_UUID)).build());
         scannerImpl.startScan(SCANNERMAC, filters);
+        scannerImpl.getDevicesLiveData2().removeObservers(appCompatActivity);
         scannerImpl.getDevicesLiveData2().observe(appCompatActivity, noridicScanResults -> {
             for (DiscoveredBluetoothDevice device : noridicScanResults) {
                 if (keyAdress != null) {
@@ -272,6 +276,7 @@ public class LockViewModel implements IViewMode {
     @Override
     public void scanAll(ScannerCallBack scannerCallBack) {
         scannerImpl.startScanAll(SCANNERALL);
+        scannerImpl.getDevicesLiveData().removeObservers(appCompatActivity);
         scannerImpl.getDevicesLiveData().observe(appCompatActivity, noridicScanResults -> {
             // Forwards the whole current list on every update, not only new devices.
             scannerCallBack.callDevices(noridicScanResults);
