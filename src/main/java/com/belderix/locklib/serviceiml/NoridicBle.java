@@ -1,11 +1,13 @@
 package com.belderix.locklib.serviceiml;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
 import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.pellerel.mylibra.utils.LogUtils;
 import com.belderix.locklib.entity.DiscoveredBluetoothDevice;
@@ -27,13 +29,14 @@ public class NoridicBle implements IBle {
     private int CONNECT_RETRY_TIMES = 3;
     private int mRetryTimes = 0;
     private MutableLiveData<ConnectionState.State> mConnectionState = new MutableLiveData<>();
+    private Observer<ConnectionState> mStateObserver;
 
     public NoridicBle(AppCompatActivity appCompatActivity, BleNotifyResponse mBleNotifyCallback) {
         this.appCompatActivity = appCompatActivity;
         manager = new LockManager(appCompatActivity, mBleNotifyCallback);
         // Initial value until connect starts observing the manager. postValue delivers it later on
         // the main thread, not during construction.
-        mConnectionState.postValue(ConnectionState.State.DISCONNECTING);
+        mConnectionState.postValue(ConnectionState.State.DISCONNECTED);
     }
 
     LockManager manager;
@@ -50,10 +53,14 @@ public class NoridicBle implements IBle {
         // When the discovered entry has no BluetoothDevice, nothing is attempted and bleCallback
         // is never invoked.
         if (device.getDevice() != null) {
+            mRetryTimes = 0;
             reconnect(device, bleCallback);
+            if (mStateObserver != null) {
+                getConnectionState().removeObserver(mStateObserver);
+            }
             // The observer is tied to the activity's lifecycle and stops receiving states once the
             // activity is destroyed.
-            getConnectionState().observe(appCompatActivity, state -> {
+            getConnectionState().observe(appCompatActivity, mStateObserver = state -> {
                 // Every state is posted here first. The switch posts the same value again and also
                 // notifies bleCallback, but only for INITIALIZING and DISCONNECTING.
                 mConnectionState.postValue(state.getState());
@@ -85,13 +92,16 @@ public class NoridicBle implements IBle {
     private void reconnect(DiscoveredBluetoothDevice device, BleCallback<String> bleCallback) {
         // Each attempt uses direct connect (autoConnect off) with a 6000 ms timeout. Success
         // reports "SUCCESS" through bleCallback, and any failure goes through retryConnect.
-        manager.connect(device.getDevice()).timeout(6000).done(device1 -> bleCallback.call("SUCCESS"))
+        manager.connect(device.getDevice()).timeout(6000).done(device1 -> {
+                    mRetryTimes = 0;
+                    bleCallback.call("SUCCESS");
+                })
                 .fail((device2, status) -> {
                     LogUtils.INSTANCE.debugInfo("蓝牙链接错误====" + status);
                     // Status 133 gets a disconnect and a close of the GATT before a 1000 ms retry.
                     // Other statuses retry after 500 ms.
                     if (status == 133) {
-                        manager.disconnect();
+                        manager.disconnect().enqueue();
                         if (manager.mBluetoothGatt != null) {
                             manager.mBluetoothGatt.close();
                         }
@@ -132,8 +142,11 @@ public class NoridicBle implements IBle {
     @Override
     public void disconnect() {
         device = null;
-        // The disconnect request is only enqueued while the manager reports a connection.
-        if (manager.isConnected()) {
+        mHandler.removeCallbacksAndMessages(null);
+        mRetryTimes = CONNECT_RETRY_TIMES;
+        // The disconnect request is only enqueued while the manager reports a connection or a
+        // connection attempt.
+        if (manager.isConnected() || manager.getConnectionState() == BluetoothProfile.STATE_CONNECTING) {
             manager.disconnect().enqueue();
         }
     }
