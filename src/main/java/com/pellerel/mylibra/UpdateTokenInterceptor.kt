@@ -9,6 +9,7 @@ import com.pellerel.mylibra.bean.CodeBean
 import com.pellerel.mylibra.bean.LoginToken
 import com.pellerel.mylibra.ext.toJsonResult
 import java.nio.charset.Charset
+import java.util.concurrent.CountDownLatch
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
@@ -38,6 +39,7 @@ class UpdateTokenInterceptor: Interceptor{
         var account = com.pellerel.mylibra.sputils.SPUtil.SPInstance.getSting("account")
         var enduser_id = com.pellerel.mylibra.sputils.SPUtil.SPInstance.getSting("enduser_id")
         var newToken  = ""
+        val latch = CountDownLatch(1)
         RequestManager.onRequest("PUT",
             mapOf(
                 "account" to "$account",
@@ -46,6 +48,7 @@ class UpdateTokenInterceptor: Interceptor{
             ),
             "/api/enduser/update_token/",object: CallBack {
                 override fun result(t: String) {
+                  try {
                    var result =  toJsonResult(t)
                     if (result.isNotEmpty()){
                         var loginToken = Gson().fromJson(result, LoginToken::class.java)
@@ -55,12 +58,17 @@ class UpdateTokenInterceptor: Interceptor{
                     }else{
                         newToken  = ""
                     }
+                  } finally {
+                    latch.countDown()
+                  }
                 }
 
                 override fun error(bean: CodeBean) {
                     newToken  = ""
+                    latch.countDown()
                 }
             })
+        latch.await()
         return newToken
     }
 }
