@@ -107,10 +107,12 @@ public class WsManager {
     public void disconnect(){
         // Cancels the pong watchdog so it cannot start a reconnect after teardown.
         mHandler.removeCallbacks(timeoutRunnable);
+        // Drops any connect attempt still queued from init or reconnect.
+        removeConn();
+        // Set before disconnecting, so the resulting onDisconnected sees it and reconnect()
+        // stops early.
+        isDestroy = true;
         if (ws != null) {
-            // Set before disconnecting, so the resulting onDisconnected sees it and reconnect()
-            // stops early.
-            isDestroy = true;
             wsCallback.log("disconnect~~~");
             ws.disconnect();
         }
