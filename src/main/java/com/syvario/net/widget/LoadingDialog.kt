@@ -20,5 +20,6 @@ object LoadingDialog {
 
     fun cancel() {
         dialog?.dismiss()
+        dialog = null
     }
 }
