@@ -70,7 +70,7 @@ public class LockViewModel implements IViewMode {
         dispatcher = new BleLockNotifyDispatcher();
         // The dispatcher must exist first because its mNotify receives every notification from the
         // BLE layer.
-        bleImpl = new NoridicBle(appCompatActivity, dispatcher.mNotify);
+        bleImpl = new NordicBle(appCompatActivity, dispatcher.mNotify);
         bleCommand = new BleCommand(bleImpl);
     }
 
@@ -244,8 +244,8 @@ public class LockViewModel implements IViewMode {
         filters.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(BleLockCharacteristics.LOCK_SERVICE_UUID)).build());
         scannerImpl.startScan(SCANNERMAC, filters);
         scannerImpl.getDevicesLiveData2().removeObservers(appCompatActivity);
-        scannerImpl.getDevicesLiveData2().observe(appCompatActivity, noridicScanResults -> {
-            for (DiscoveredBluetoothDevice device : noridicScanResults) {
+        scannerImpl.getDevicesLiveData2().observe(appCompatActivity, nordicScanResults -> {
+            for (DiscoveredBluetoothDevice device : nordicScanResults) {
                 if (keyAdress != null) {
                     // Address comparison ignores case.
                     if (keyAdress.equalsIgnoreCase(device.getDevice().getAddress())) {
@@ -277,9 +277,9 @@ public class LockViewModel implements IViewMode {
     public void scanAll(ScannerCallBack scannerCallBack) {
         scannerImpl.startScanAll(SCANNERALL);
         scannerImpl.getDevicesLiveData().removeObservers(appCompatActivity);
-        scannerImpl.getDevicesLiveData().observe(appCompatActivity, noridicScanResults -> {
+        scannerImpl.getDevicesLiveData().observe(appCompatActivity, nordicScanResults -> {
             // Forwards the whole current list on every update, not only new devices.
-            scannerCallBack.callDevices(noridicScanResults);
+            scannerCallBack.callDevices(nordicScanResults);
         });
         //超时处理
         mHandler.postDelayed(new Runnable() {

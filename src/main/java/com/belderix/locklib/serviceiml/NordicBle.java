@@ -24,14 +24,14 @@ import no.nordicsemi.android.ble.livedata.state.ConnectionState;
  * IBle implementation backed by LockManager. Connection states from the manager are copied into
  * mConnectionState, which callers read through getmConnectionState.
  */
-public class NoridicBle implements IBle {
+public class NordicBle implements IBle {
     private Handler mHandler = new Handler();
     private int CONNECT_RETRY_TIMES = 3;
     private int mRetryTimes = 0;
     private MutableLiveData<ConnectionState.State> mConnectionState = new MutableLiveData<>();
     private Observer<ConnectionState> mStateObserver;
 
-    public NoridicBle(AppCompatActivity appCompatActivity, BleNotifyResponse mBleNotifyCallback) {
+    public NordicBle(AppCompatActivity appCompatActivity, BleNotifyResponse mBleNotifyCallback) {
         this.appCompatActivity = appCompatActivity;
         manager = new LockManager(appCompatActivity, mBleNotifyCallback);
         // Initial value until connect starts observing the manager. postValue delivers it later on
