@@ -2,6 +2,7 @@ package cn.com.elbelio.device
 
 import android.animation.ObjectAnimator
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.viewModels
 import cn.com.elbelio.R
@@ -51,7 +52,7 @@ class DeviceListAty : BaseToolbarActivity()
 
         LogPet.e("$requestCode;\n${permissions.toJson()};\n${grantResults.toJson()}")
         //权限全部已授权
-        if(!grantResults.any { it != 0 })
+        if(!grantResults.any { it != PackageManager.PERMISSION_GRANTED })
         {
             mPermissionVM.checkSwitchOnly(this)
         }

@@ -83,7 +83,7 @@ class EditIconView : RelativeLayout {
     } else if (rightType == showOrHide) {
       ivRightIcon?.setImageResource(R.mipmap.icon_eye_close)
 
-      etValue.inputType = 128
+      etValue.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
       etValue.transformationMethod = WordReplacement()
     }
 
