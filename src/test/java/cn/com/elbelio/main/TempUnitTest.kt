@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.elbelio.R
 import cn.com.elbelio.Screens
+import cn.com.elbelio.ext.cToF
 import cn.com.elbelio.main.unit.TempUnitAty
 import cn.com.privemex.config.ServiceConfig
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /** J23: the temperature unit from the drawer; the home's tiles follow it. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +54,16 @@ class TempUnitTest {
         again.finish()
         Screens.settle()
         assertEquals(celsius, tileTemp(main))
+    }
+
+    @Test
+    fun fahrenheitKeepsItsDecimalsInACommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("78.08", 25.6.cToF())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -330,9 +330,10 @@ class TimerTest {
         Screens.click(addTime, "btn_next")
         assertEquals("该时间已存在定时", toast())
         assertFalse(addTime.isFinishing)
-        for (hour in 9..13) {
+        // 00:48 is 2880 s, a part of 08:00's 28800 s but not the same time
+        for ((hour, minute) in listOf(0 to 48) + (10..13).map { it to 0 }) {
             Screens.click(addTime, "tv_timer_time")
-            pickTime(addTime, hour, 0)
+            pickTime(addTime, hour, minute)
             Screens.click(addTime, "tv_mode_temp")
             panelSelects("""{"Power":0}""")
             Screens.click(addTime, "btn_next")
