@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.lock.StandInLock
 
-/** J15: adding a device over BLE with the stand-in lock, and the rules the flow rests on. */
+/** Adding a device over BLE with the stand-in lock, and the rules the flow rests on. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceAddTest {
 

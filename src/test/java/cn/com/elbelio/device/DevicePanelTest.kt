@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
 
-/** J11 panel, J16 detail, J17 share (both opened from the panel's page bridge), J22 electricity. */
+/** Panel, detail, share (both opened from the panel's page bridge), electricity. */
 @RunWith(RobolectricTestRunner::class)
 class DevicePanelTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J9 switch home, J14 invite a member, J24 create a family, J25 manage families. */
+/** Switch home, invite a member, create a family, manage families. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyTest {
 
@@ -66,10 +66,10 @@ class FamilyTest {
 
     @Test
     fun createSecondFamilyAndSwitchToIt() {
-        // J24: a blank name gives the default name
+        // A blank name gives the default name
         val main = Homes.owner("13911060101", "   ", "AA:06:00:00:01:01")
         assertEquals(main.getString(R.string.family_mine), text(main, "tv_current_home"))
-        // J24 again from the family list: FamilyChangeDialog -> FamilyManagerAty -> DialogEdit
+        // Create again from the family list: FamilyChangeDialog -> FamilyManagerAty -> DialogEdit
         Screens.click(main, "tv_current_home")
         Homes.dialogView(main, "showHomeList", "tv_home_manager").performClick()
         val manager = Screens.next() as FamilyManagerAty
@@ -77,7 +77,7 @@ class FamilyTest {
         editDialog(manager, "FamilyDialog", "South")
         assertEquals(2, count(manager, "rv_home"))
         manager.finish()
-        // J9: the second row of the dialog switches the current home
+        // The second row of the dialog switches the current home
         Screens.click(main, "tv_current_home")
         Homes.clickInRow(Homes.dialogView(main, "showHomeList", "rv_home"), 1)
         assertEquals("South", text(main, "tv_current_home"))

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import wendu.dsbridge.DWebView
 
 /**
- * J30 smart fence (switched off in the app by MainVM.hideFenceSmart): its screens started directly,
+ * Smart fence (switched off in the app by MainVM.hideFenceSmart): its screens started directly,
  * saving to the stand-in, and GeoFenceService reporting leave and arrive from locations given to
  * Robolectric's location shadow (AMap's GeoFenceClient runs on them; AMap's servers are unreachable).
  */
@@ -101,7 +101,7 @@ class FenceTest {
     }
 
     @Test
-    fun j30FenceSetOnItsScreensIsSavedAndGeoFenceServiceReportsLeaveAndArrive() {
+    fun fenceSetOnItsScreensIsSavedAndGeoFenceServiceReportsLeaveAndArrive() {
         val (main, device) = owner("13800000301")
         // hideFenceSmart: MainActivity starts no GeoFenceService, so it is started here directly
         assertFalse(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == GeoFenceService::class.java.name })

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
-/** J3 password login, J4 registration, J5 forgotten password, from the SMS login screen. */
+/** Password login, registration, forgotten password, from the SMS login screen. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 

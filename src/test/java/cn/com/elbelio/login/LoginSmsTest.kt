@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
-/** J2: SMS login; a new account has no home, so the app asks to create one. */
+/** SMS login; a new account has no home, so the app asks to create one. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSmsTest {
 

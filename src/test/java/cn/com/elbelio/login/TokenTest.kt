@@ -17,7 +17,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import standin.server.StandInServer
 
-/** J7: an expired access token is refreshed and the call retried; an ended session logs out. */
+/** An expired access token is refreshed and the call retried; an ended session logs out. */
 @RunWith(RobolectricTestRunner::class)
 class TokenTest {
 

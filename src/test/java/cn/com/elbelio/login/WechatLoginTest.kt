@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
-/** J6: WeChat login; a WeChat account the server has no phone for binds one first (10027). */
+/** WeChat login; a WeChat account the server has no phone for binds one first (10027). */
 @RunWith(RobolectricTestRunner::class)
 class WechatLoginTest {
 

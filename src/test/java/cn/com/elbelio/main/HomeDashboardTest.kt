@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J8 home dashboard, J10 switching devices, J12 the home address, from the home screen after login. */
+/** Home dashboard, switching devices, the home address, from the home screen after login. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
 
@@ -87,7 +87,7 @@ class HomeDashboardTest {
         Screens.settle(1500)
         val (first, second) = devices(main)
         assertEquals(0, first.OnOf)
-        // J10: one device on through command; the stand-in's shadow frame updates the tile
+        // One device on through command; the stand-in's shadow frame updates the tile
         Homes.clickInRow(rows(main), 1, "iv_switch")
         assertEquals(1, first.OnOf)
         assertEquals(0, second.OnOf)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** J23: the temperature unit from the drawer; the home's tiles follow it. */
+/** The temperature unit from the drawer; the home's tiles follow it. */
 @RunWith(RobolectricTestRunner::class)
 class TempUnitTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21: the message centre from the drawer: invitations (accept, refuse), device messages, notices. */
+/** The message centre from the drawer: invitations (accept, refuse), device messages, notices. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.net.URLEncoder
 
-/** J29: about pages, legal documents, outside links, WeChat dialog, XiaoDu guide, app update. */
+/** About pages, legal documents, outside links, WeChat dialog, XiaoDu guide, app update. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J28: help documents, feedback with photos, the list, a conversation and the unread mark. */
+/** Help documents, feedback with photos, the list, a conversation and the unread mark. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J26: the profile screen: avatar from the album uploaded to S3, nickname through DialogEdit. */
+/** The profile screen: avatar from the album uploaded to S3, nickname through DialogEdit. */
 @RunWith(RobolectricTestRunner::class)
 class MineInfoTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
-/** J27: settings: push switch, WeChat bind and unbind, change password, log out, delete account. */
+/** Settings: push switch, WeChat bind and unbind, change password, log out, delete account. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J13: QrAty decodes a camera frame (the zbar stand-in) and takes a shared device or a home invitation. */
+/** QrAty decodes a camera frame (the zbar stand-in) and takes a shared device or a home invitation. */
 @RunWith(RobolectricTestRunner::class)
 class QrScanTest {
 

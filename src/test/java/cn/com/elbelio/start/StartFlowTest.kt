@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1: first start, agreement, guide pages, and the routes of a later start. */
+/** First start, agreement, guide pages, and the routes of a later start. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import wendu.dsbridge.DWebView
 
-/** J18-J20: the timer list, the four-step add and the detail editor against the stand-in server. */
+/** The timer list, the four-step add and the detail editor against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TimerTest {
 
@@ -39,7 +39,7 @@ class TimerTest {
 
     /**
      * A new account with a home and two devices bound through the stand-in server's own bind API
-     * (Homes); the BLE add flow that normally binds them is J15's.
+     * (Homes); the BLE add flow that normally binds them is DeviceAddTest's.
      */
     private fun mainWithDevices(phone: String): Pair<MainActivity, List<String>> {
         // 常见手机的高度：默认 470dp 的屏幕上定时详情的时间列表没有高度
@@ -131,7 +131,7 @@ class TimerTest {
     }
 
     @Test
-    fun j18ListSwitchAndDeleteSeveral() {
+    fun listSwitchAndDeleteSeveral() {
         val (main, ids) = mainWithDevices("13800000801")
         addTimer("Morning", ids[0])
         addTimer("Evening", ids.joinToString(","), "0000011", 20 * 3600)
@@ -155,7 +155,7 @@ class TimerTest {
     }
 
     @Test
-    fun j19AddInFourSteps() {
+    fun addInFourSteps() {
         val (main, ids) = mainWithDevices("13800000802")
         val list = timerList(main)
         Screens.click(list, "btn_add_timer")
@@ -191,7 +191,7 @@ class TimerTest {
     }
 
     @Test
-    fun j20DetailEditDevicesTimesAndDelete() {
+    fun detailEditDevicesTimesAndDelete() {
         val (main, ids) = mainWithDevices("13800000803")
         addTimer("Morning", ids[0])
         val list = timerList(main)
