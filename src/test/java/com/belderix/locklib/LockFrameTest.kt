@@ -79,5 +79,11 @@ class LockFrameTest {
         // 用错的 key 解不开：什么也不报
         notify(0x00, AESUtils.encrypt("fedcba9876543210", "{\"type\":\"wifi_reply\",\"data\":{\"error_code\":0}}"))
         assertEquals(4, seen.states.size)
+        // 加密的配网结果分三包到达：拼好后再解密
+        val cipher = AESUtils.encrypt("0123456789abcdef", "{\"type\":\"wifi_reply\",\"data\":{\"error_code\":0}}")
+        notify(0x01, cipher.copyOfRange(0, 19))
+        notify(0x10, cipher.copyOfRange(19, 38))
+        notify(0x11, cipher.copyOfRange(38, cipher.size))
+        assertEquals(listOf(Code.DEVICE_CONNECT_SUCCESS), seen.states.drop(4))
     }
 }
