@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import cn.com.elbelio.R
 import cn.com.elbelio.bean.req.TimerAddReq
+import cn.com.elbelio.bean.res.NullObjectRes
 import cn.com.elbelio.net.repository.TimerRep
 import cn.com.privemex.dialog.DialogCommon1
 import cn.com.privemex.ext.requestNet
@@ -136,17 +137,11 @@ class TimerListVM : ViewModel() {
             // request fails, and the row update is posted either way.
             val oldStatus = bean.status
             bean.status = if (bean.statusImpl()) 0 else 1
-            val response = try {
-                rep.timerModify(bean)
-            } catch (e: Exception) {
-                bean.status = oldStatus
-                dataIndexChanged.postValue(index)
-                throw e
-            }
-            response?.let {
-                dataIndexChanged.postValue(index)
-            } ?: run {
-                bean.status = oldStatus
+            var response: NullObjectRes? = null
+            try {
+                response = rep.timerModify(bean)
+            } finally {
+                if (response == null) bean.status = oldStatus
                 dataIndexChanged.postValue(index)
             }
         }
