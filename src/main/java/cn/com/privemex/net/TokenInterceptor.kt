@@ -41,8 +41,10 @@ class TokenInterceptor : Interceptor {
         }else {
             when (code) {
                 10001 -> {
-                    // This blocks the OkHttp thread until the refresh ends. A null result clears
-                    // the cache and throws the original 10001 error.
+                    // This blocks the OkHttp thread until the refresh ends. A token that another
+                    // call has already refreshed is reused, and only a refresh of its own posts
+                    // TokenRefreshEvent. A null result clears the cache and throws the original
+                    // 10001 error.
                     val res = synchronized(TokenInterceptor::class.java) {
                         val sentAuth = chain.request().header("Authorization")
                         val currentToken = ServiceConfig.getToken()
@@ -50,6 +52,7 @@ class TokenInterceptor : Interceptor {
                             currentToken
                         } else {
                             runBlocking { RefreshTokenRep().refreshToken() }
+                                ?.also { EventBus.getDefault().post(TokenRefreshEvent()) }
                         }
                     }?:let{
                         ServiceConfig.clearCache()
@@ -71,7 +74,6 @@ class TokenInterceptor : Interceptor {
                             }
                         }
                     }
-                    EventBus.getDefault().post(TokenRefreshEvent())
                     val newRequest = builder.build()
                     // There is only one retry. Its response is returned without any code check.
                     return chain.proceed(newRequest)
