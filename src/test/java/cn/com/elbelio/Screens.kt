@@ -205,6 +205,15 @@ object Screens {
         return activity
     }
 
+    /** Rebuilds [activity] from its saved state, as after a configuration change or a restored process. */
+    fun <T : Activity> recreate(activity: T): T {
+        val controller = opened.single { it.get() === activity }
+        controller.recreate()
+        settle()
+        @Suppress("UNCHECKED_CAST")
+        return controller.get() as T
+    }
+
     private fun id(activity: Activity, idName: String) = activity.resources.getIdentifier(idName, "id", activity.packageName)
         .takeIf { it != 0 } ?: R.id::class.java.getField(idName).getInt(null)
 

@@ -16,7 +16,7 @@ import com.contrarywind.adapter.WheelAdapter
  * Callback receives the picked time as seconds from 00:00, together with its "HH:mm" text. It runs
  * before the dialog dismisses.
  */
-class DateHmDialog(private val timeCallback: (timeDuration: Long, timeStr: String) -> Unit) :
+class DateHmDialog(private val timeCallback: (timeDuration: Long, timeStr: String) -> Unit = { _, _ -> }) :
     BaseDialogBottom() {
 
     private lateinit var binding: DialogDateHmBinding

@@ -13,6 +13,9 @@ import cn.com.privemex.util.LogPet;
 import com.amap.api.fence.GeoFenceClient;
 import com.amap.api.location.DPoint;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 创建电子围栏并监听电子围栏
  */
@@ -21,6 +24,8 @@ public class GeoFenceService1 extends Service {
     GeoFenceClient geoFenceClient;
 
     DPoint centerPoint = new DPoint();
+
+    final List<GeoFenceClient> fenceClients = new ArrayList<>();
 
 
     @Override
@@ -61,6 +66,7 @@ public class GeoFenceService1 extends Service {
         private void addGeoFence(int geoActivateAction, DPoint centerPoint, //这俩表示添加的是圆形围栏
                                  float radius, final String customId) {
             final GeoFenceClient geoFenceClient = new GeoFenceClient(getApplicationContext());
+            fenceClients.add(geoFenceClient);
             geoFenceClient.setActivateAction(geoActivateAction);
             geoFenceClient.addGeoFence(centerPoint, radius, customId);
             geoFenceClient.setGeoFenceListener((list, errorCode, customId1) -> {
@@ -82,6 +88,8 @@ public class GeoFenceService1 extends Service {
 
         private void removeAllFence() {
             geoFenceClient.removeGeoFence();
+            for (GeoFenceClient client : fenceClients) client.removeGeoFence();
+            fenceClients.clear();
         }
     }
 }

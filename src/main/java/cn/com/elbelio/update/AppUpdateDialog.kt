@@ -16,7 +16,7 @@ import cn.com.privemex.util.SpUtil
 /**
  * 版本升级弹窗：显示新版本号和更新说明，"立即更新"下载新版本安装包
  */
-class AppUpdateDialog(private val versionRes: AppVersionRes) : BaseDialogFragment() {
+class AppUpdateDialog(private val versionRes: AppVersionRes? = null) : BaseDialogFragment() {
 
     private lateinit var binding: DialogAppUpdateBinding
 
@@ -43,8 +43,8 @@ class AppUpdateDialog(private val versionRes: AppVersionRes) : BaseDialogFragmen
         binding.tvCancel.onClick { dismiss() }
         binding.tvUpdate.onClick {
             // AppUpgradeHelper 从这两个 key 读取版本和下载地址
-            SpUtil.putString("UpdateApp", versionRes.version_number)
-            SpUtil.putString("UpdateAppUrl", versionRes.qr_url)
+            SpUtil.putString("UpdateApp", versionRes?.version_number)
+            SpUtil.putString("UpdateAppUrl", versionRes?.qr_url)
             AppUpgradeHelper.getInstance().preUpdate(requireActivity())
             dismiss()
         }

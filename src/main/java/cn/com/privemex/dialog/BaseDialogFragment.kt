@@ -17,6 +17,8 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, 0)
+        // A dialog's data and callbacks are not saved, so one that the system rebuilds closes at once
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onStart() {

@@ -13,7 +13,7 @@ import cn.com.privemex.util.SysUtil
  * Null text arguments keep the layout's own text. A cancelShow of null hides the cancel button,
  * just as false does.
  */
-class DialogCommon(private val title: String? = null, private val content: String? = null, private val cancelMsg: String? = null, private val ensureMsg: String? = null, private val needCenter: Boolean? = null, private val cancelShow: Boolean? = true, private val ensureShow: Boolean? = true, private val cancelColor: Int? = null, private val ensureColor: Int? = null, private val contentGravity: Int? = null, private val cancelCallback: (() -> Unit)? = null, private val ensureCallback: () -> Unit) : BaseDialogFragment() {
+class DialogCommon(private val title: String? = null, private val content: String? = null, private val cancelMsg: String? = null, private val ensureMsg: String? = null, private val needCenter: Boolean? = null, private val cancelShow: Boolean? = true, private val ensureShow: Boolean? = true, private val cancelColor: Int? = null, private val ensureColor: Int? = null, private val contentGravity: Int? = null, private val cancelCallback: (() -> Unit)? = null, private val ensureCallback: () -> Unit = {}) : BaseDialogFragment() {
     private lateinit var binding: DialogCommonBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogCommonBinding.inflate(inflater, container, false)

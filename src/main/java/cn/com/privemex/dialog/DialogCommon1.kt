@@ -11,7 +11,7 @@ import cn.com.privemex.ext.onClick
  * Null title or button text keeps the layout's text. A cancelShow of null hides the cancel button,
  * just as false does.
  */
-class DialogCommon1(private val title: String? = null, private val cancelMsg: String? = null, private val ensureMsg: String? = null, private val needCenter: Boolean? = null, private val cancelShow: Boolean? = true, private val ensureShow: Boolean? = true, private val cancelCallback: (() -> Unit)? = null, private val ensureCallback: () -> Unit) : BaseDialogFragment() {
+class DialogCommon1(private val title: String? = null, private val cancelMsg: String? = null, private val ensureMsg: String? = null, private val needCenter: Boolean? = null, private val cancelShow: Boolean? = true, private val ensureShow: Boolean? = true, private val cancelCallback: (() -> Unit)? = null, private val ensureCallback: () -> Unit = {}) : BaseDialogFragment() {
     private lateinit var binding: DialogCommon1Binding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogCommon1Binding.inflate(inflater, container, false)

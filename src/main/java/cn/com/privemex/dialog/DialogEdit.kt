@@ -19,7 +19,7 @@ class DialogEdit(
     private val contentEmptyHint: String? = null,
     private val needCheckEmpty: Boolean = true,
     private val cancelCallback: ((content: String) -> Unit)? = null,
-    private val ensureCallback: (content: String) -> Unit
+    private val ensureCallback: (content: String) -> Unit = {}
 ) : BaseDialogFragment() {
     private lateinit var binding: DialogEditBinding
 

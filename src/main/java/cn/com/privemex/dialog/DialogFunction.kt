@@ -19,9 +19,9 @@ import cn.com.privemex.widget.decoration.LinearDecoration
 class DialogFunction(
     private var showTitle: Boolean = true,
     private val title: String? = null,
-    private val data: List<String>,
+    private val data: List<String> = emptyList(),
     private val dataColor: Int? = null,
-    private val itemClickListener: (index: Int, content: String) -> Unit
+    private val itemClickListener: (index: Int, content: String) -> Unit = { _, _ -> }
 ) : BaseDialogBottom() {
 
     override fun onCreateView(

@@ -12,8 +12,8 @@ import cn.com.privemex.ext.onClick
 import cn.com.privemex.util.SysUtil
 
 class DialogHint(
-    private val title: String,
-    private val msg: String,
+    private val title: String = "",
+    private val msg: String = "",
     private val msgBlack: Boolean? = false,
     private val msgCenter: Boolean? = false
 ) : BaseDialogFragment() {

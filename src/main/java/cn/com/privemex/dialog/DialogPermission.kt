@@ -14,10 +14,10 @@ import cn.com.privemex.ext.onClick
  * Null button texts keep the layout's own text. Only the sure button runs a callback.
  */
 class DialogPermission(
-    private val message: String,
+    private val message: String = "",
     private val cancel: String? = null,
     private val sure: String? = null,
-    private val sureClick: () -> Unit
+    private val sureClick: () -> Unit = {}
 ) : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

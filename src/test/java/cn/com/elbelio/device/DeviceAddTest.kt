@@ -148,7 +148,8 @@ class DeviceAddTest {
         LockRadio.advertise(lock)
         Screens.allow(list)
         Screens.settle(3000)
-        Screens.clickItem(list, "rv_device", 0)
+        // rebuilt from saved state, the screen closes the restored dialog and shows its found devices anew
+        Screens.clickItem(Screens.recreate(list), "rv_device", 0)
         val add = fillWifi(Screens.next() as DeviceWifiAty)
         assertTrue(retryOffered(add)) // APP_NOT_FOUND
         assertEquals("apinfo", lock.lastMessage)

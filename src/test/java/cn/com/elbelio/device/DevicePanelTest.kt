@@ -66,6 +66,9 @@ class DevicePanelTest {
         val main = Homes.owner("13800000721", "Home 721", "AA:BB:CC:07:21:01")
         val id = devices(main).single().device_id!!
         val panel = openPanel(main)
+        // the panel page learns the product and online state from the user agent
+        val agent = (Screens.find(panel, "web_view_panel") as DWebView).settings.userAgentString
+        assertTrue(agent, agent.contains("productType/${devices(main).single().product_id} "))
         val url = shadowOf(Screens.find(panel, "web_view_panel") as DWebView).lastLoadedUrl
         assertTrue(url, url.startsWith("file:") && java.io.File(android.net.Uri.parse(url).path!!).exists())
         assertEquals(id, JSONObject(js(panel, "page.getDeviceInfo").got.single() as String).getString("device_id"))

@@ -76,7 +76,11 @@ class FamilyTest {
         Screens.click(manager, "v_add")
         editDialog(manager, "FamilyDialog", "South")
         assertEquals(2, count(manager, "rv_home"))
-        manager.finish()
+        // rebuilt from saved state, the screen closes the name dialog, whose callback it no longer holds
+        Screens.click(manager, "v_add")
+        val rebuilt = Screens.recreate(manager)
+        assertNull(rebuilt.supportFragmentManager.findFragmentByTag("FamilyDialog"))
+        rebuilt.finish()
         // The second row of the dialog switches the current home
         Screens.click(main, "tv_current_home")
         Homes.clickInRow(Homes.dialogView(main, "showHomeList", "rv_home"), 1)
@@ -98,6 +102,8 @@ class FamilyTest {
         Homes.clickInRow(Homes.dialogView(main, "showHomeList", "rv_home"), 0, "tv_home_invite")
         assertTrue(nothingStarted())
         assertEquals(main.getString(R.string.no_permission), ShadowToast.getTextOfLatestToast())
+        // rebuilt from saved state, the screen closes the home list, whose homes it no longer holds
+        assertNull(Screens.recreate(main).supportFragmentManager.findFragmentByTag("showHomeList"))
     }
 
     @Test

@@ -59,6 +59,9 @@ class HomeDashboardTest {
         assertEquals("2", text(main, "tv_msg_count"))
         // the stand-in has a newer version than 1.0.2
         assertNotNull(main.supportFragmentManager.findFragmentByTag("updateVersion"))
+        // rebuilt from saved state, the screen closes the restored dialog and shows the version anew
+        val rebuilt = Screens.recreate(main)
+        assertEquals("V9.9.9", (Homes.dialogView(rebuilt, "updateVersion", "tv_version") as TextView).text.toString())
     }
 
     @Test

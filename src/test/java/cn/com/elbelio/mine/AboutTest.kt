@@ -16,6 +16,7 @@ import cn.com.privemex.BuildConfig
 import cn.com.privemex.ui.WebViewPreActivity
 import cn.com.privemex.util.SysUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,9 @@ class AboutTest {
         assertEquals(link((Screens.find(company, "tv_weibo") as TextView).text.toString()), outside().dataString)
         Screens.click(company, "tv_official_website")
         assertEquals(link((Screens.find(company, "tv_official_website") as TextView).text.toString()), outside().dataString)
+        // rebuilt from saved state, the screen closes the dialog, whose link it no longer holds
+        Screens.click(company, "tv_wechat_office")
+        assertNull(Screens.recreate(company).supportFragmentManager.findFragmentByTag("toWeiXin"))
 
         Screens.click(main, "tv_voice")
         val voice = Screens.next() as SmartVoiceAty

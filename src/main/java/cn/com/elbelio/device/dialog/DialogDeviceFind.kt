@@ -11,7 +11,7 @@ import cn.com.elbelio.bean.local.DeviceFindBean
 import cn.com.privemex.dialog.BaseDialogBottom
 import cn.com.privemex.ext.onClick
 
-class DialogDeviceFind(private val data: List<DeviceFindBean>,private val itemClick:(DeviceFindBean)->Unit) : BaseDialogBottom() {
+class DialogDeviceFind(private val data: List<DeviceFindBean> = emptyList(),private val itemClick:(DeviceFindBean)->Unit = {}) : BaseDialogBottom() {
     private lateinit var rv: RecyclerView
     private lateinit var ivClose: ImageView
 

@@ -60,9 +60,8 @@ class DevicePanelActivity : BaseActivity(), IBelderixPanelView {
         webView = findViewById(R.id.web_view_panel)
         vShadow = findViewById(R.id.v_shadow)
         progressBar = findViewById(R.id.progress_web)
-        initWebView()
-
         deviceInfo = intent.getSerializableExtra("bean") as HomeDeviceBean
+        initWebView()
 
         webView.addJavascriptObject(MyPageBridgeJs(this, deviceInfo), "page")
 

@@ -22,8 +22,8 @@ import com.gyf.immersionbar.ktx.destroyImmersionBar
  * @description 切换Home弹窗
  */
 class FamilyChangeDialog(
-    private val homeData: List<HomeBean>,
-    private val changedHome: (HomeBean) -> Unit
+    private val homeData: List<HomeBean> = emptyList(),
+    private val changedHome: (HomeBean) -> Unit = {}
 ) : BaseDialogFragment() {
 
     /**

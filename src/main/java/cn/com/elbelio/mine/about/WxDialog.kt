@@ -19,7 +19,7 @@ import cn.com.privemex.util.ToastPet
 /**
  * Shows a QR image and a name for the given link, with a button that copies the shown name.
  */
-class WxDialog(private val wxBean: LinkRes) : BaseDialogFragment() {
+class WxDialog(private val wxBean: LinkRes? = null) : BaseDialogFragment() {
 
     private lateinit var binding: DialogWxBinding
 
@@ -46,8 +46,8 @@ class WxDialog(private val wxBean: LinkRes) : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireContext().apply {
-            loadImageToCorner(binding.ivQrCode, wxBean.url)
-            val name = wxBean.mName
+            loadImageToCorner(binding.ivQrCode, wxBean?.url)
+            val name = wxBean?.mName
             // A null or empty name leaves the layout's default text in place.
             if (name.isNullOrEmpty().not()) {
                 binding.tvComName.text = name
